@@ -1,0 +1,9 @@
+package io.github.jalrovia.tensura_neb.registry;
+
+public class NebRegistry {
+    public static void init() {
+
+        NebEntityTypes.init();
+        NebItems.init();
+    }
+}
