@@ -671,7 +671,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                 new FirstApplicableBehaviour<CarrionEntity>(
                         new FirstApplicableBehaviour<CarrionEntity>(
                                 new FirstApplicableBehaviour<CarrionEntity>(
-                                        new CustomRangeAttack(20).maxAttackRadius(24).attackInterval(entity -> 20)
+                                        new CustomRangeAttack<CarrionEntity>(20).maxAttackRadius(24).attackInterval(entity -> 20)
                                                 .performAttack((entity, target) -> {
                                                     if(entity.distanceTo(target) > getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE)){
                                                         entity.teleportTowards(entity, target, 5);
@@ -681,7 +681,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                                                     entity.level().playSound(null, entity.getX(), entity.getY(), entity.getZ(), SoundEvents.GENERIC_EXPLODE, SoundSource.NEUTRAL, 5, 1);
                                                 }).startCondition(entity -> entity.getRandom().nextFloat() <= 0.05)
                                                 .whenStarting(entity -> entity.triggerAnim("miscController", "lion_punch")),
-                                        new CustomHeldAttack().minAttackRadius(0).maxAttackRadius(20).attackInterval(entity -> 60)
+                                        new CustomHeldAttack<CarrionEntity>().minAttackRadius(0).maxAttackRadius(20).attackInterval(entity -> 60)
                                                 .onTick((entity, target, tick) -> {
                                                     if (tick > 5) {
                                                         if (tick % 3 == 0) {
@@ -697,7 +697,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                                                 }).startCondition(entity -> entity.getRandom().nextFloat() <= 0.051)
                                                 .whenStarting(entity -> entity.triggerAnim("miscController", "roar"))
                                 ).startCondition(entity -> entity.getPhase() == 2),
-                                new CustomHeldAttack().minAttackRadius(0).maxAttackRadius(15).attackInterval(entity -> 60)
+                                new CustomHeldAttack<CarrionEntity>().minAttackRadius(0).maxAttackRadius(15).attackInterval(entity -> 60)
                                         .onTick((entity, target, tick) -> {
                                             if (tick < 10) TensuraParticleHelper.addServerParticlesAroundSelf(entity, ParticleTypes.ELECTRIC_SPARK, 1);
                                             else if (tick % 10 == 0) {
@@ -707,7 +707,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                                             return tick < 40;
                                         }).startCondition(entity -> entity.getRandom().nextFloat() <= 0.1)
                                         .whenStarting(entity -> entity.triggerAnim("miscController", "stampede")),
-                                new CustomRangeAttack(10).maxAttackRadius(64).attackInterval(entity -> 40)
+                                new CustomRangeAttack<CarrionEntity>(10).maxAttackRadius(64).attackInterval(entity -> 40)
                                         .performAttack((entity, target) -> {
                                             if(entity.distanceTo(target) < getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE) && entity.doHurtTarget(target, 3))
                                                 SkillHelper.knockBack(entity, target, 5);
@@ -716,7 +716,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                                             entity.auraSlashAttack(target, 0.6, true);
                                         }).startCondition(entity -> entity.getRandom().nextFloat() <= 0.2)
                                         .whenStarting(entity -> entity.triggerAnim("miscController", "talon")),
-                                new CustomRangeAttack(5).maxAttackRadius(32).attackInterval(entity -> 20)
+                                new CustomRangeAttack<CarrionEntity>(5).maxAttackRadius(32).attackInterval(entity -> 20)
                                         .performAttack((entity, target) -> {
                                             if(entity.distanceTo(target) < getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE) && entity.doHurtTarget(target, 2))
                                                 SkillHelper.knockBack(entity, target, 2);
@@ -727,7 +727,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                         PlayerLikeEntity.getSpearAttack(20).attackInterval(entity -> 5).attackRadius(25),
                         PlayerLikeEntity.getCrossbowAttack().attackInterval(entity -> 10).attackRadius(30),
                         PlayerLikeEntity.getBowAttack().attackInterval(entity -> 10).attackRadius(25),
-                        new AnimatableMeleeAttack<>(5).attackInterval(entity -> 10)
+                        new AnimatableMeleeAttack<CarrionEntity>(5).attackInterval(entity -> 10)
                                 .whenStarting(entity ->  entity.triggerAnim("miscController", entity.getRandom().nextBoolean() ? "poke" : "swing"))
                                 .startCondition(entity -> !entity.usingRangedWeapon())
                 )

@@ -719,7 +719,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         return BrainActivityGroup.idleTasks(
                 new FirstApplicableBehaviour<LuminousValentineEntity>(
                         TensuraBehaviourHelper.getPreyTargeting(this, this::shouldTarget),
-                        new SubordinateFollowOwner().canTeleportOffGroundWhen((entity) -> {
+                        new SubordinateFollowOwner<LuminousValentineEntity>().canTeleportOffGroundWhen((entity) -> {
                             if (entity.canFly()) {
                                 entity.setFlying(true);
                                 return true;
@@ -731,14 +731,14 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                         new SetRandomLookTarget<>()
                 ),
                 new InteractWithDoor(),
-                new HumanoidConsumeItem()
+                new HumanoidConsumeItem<LuminousValentineEntity>()
                         .startCondition(PlayerLikeEntity::shouldHeal)
                         .stopIf(entity -> !entity.shouldHeal()),
                 new OneRandomBehaviour<LuminousValentineEntity>(
                         new FirstApplicableBehaviour<>(
-                                new SetRandomFlyAndWalkTarget().verticalWeight((entity) -> 1)
+                                new SetRandomFlyAndWalkTarget<LuminousValentineEntity>().verticalWeight((entity) -> 1)
                                         .startCondition((entity) -> entity.canFly() && !entity.isOrderedToSit() && !entity.isSleeping() && !((LuminousValentineEntity) entity).shouldStopMoving()),
-                                new SetRandomSwimAndWalkTarget()
+                                new SetRandomSwimAndWalkTarget<LuminousValentineEntity>()
                                         .speedModifier((entity, pos) -> entity.isInWaterOrBubble() ? 1.5F : 1.0F)
                                         .cooldownFor((entity) -> 0)
                                         .startCondition((entity) -> !entity.isOrderedToSit() && !entity.isSleeping() && !((LuminousValentineEntity) entity).shouldStopMoving())
@@ -752,7 +752,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         return BrainActivityGroup.fightTasks(
                 new InvalidateNeutralAttackTarget<LuminousValentineEntity>()
                         .invalidateIf((entity, target) -> this.shouldStopTarget(entity, target)),
-                (new TeleportToEntity())
+                (new TeleportToEntity<LuminousValentineEntity>())
                         .following(Mob::getTarget)
                         .canTeleportOffGroundWhen(IFlying::canFly)
                         .teleportRadius((entity, target) -> 5)
@@ -777,7 +777,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                 new FirstApplicableBehaviour<LuminousValentineEntity>(
                         new FirstApplicableBehaviour<>(
                                 //Death Blessing
-                                new CustomHeldAttack().minAttackRadius(0.0F).maxAttackRadius(20.0F)
+                                new CustomHeldAttack<LuminousValentineEntity>().minAttackRadius(0.0F).maxAttackRadius(20.0F)
                                         .attackInterval((entity) -> 60)
                                         .onTick((holder, victim, tick) -> {
                                             LuminousValentineEntity entity = (LuminousValentineEntity) holder;
@@ -797,7 +797,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                                         })
                                         .startCondition(entity -> entity.getPhase() == 2 && entity.getRandom().nextFloat() <= 0.2 && entity.deathBlessCooldown <= 0),
                                 //Drain Energy
-                                new CustomHeldAttack().minAttackRadius(0.0F).maxAttackRadius(7.0F)
+                                new CustomHeldAttack<LuminousValentineEntity>().minAttackRadius(0.0F).maxAttackRadius(7.0F)
                                         .attackInterval((entity) -> 60)
                                         .requireInSight(true)
                                         .onTick((holder, victim, tick) -> {
@@ -817,7 +817,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                                         })
                                         .startCondition(entity -> entity.getRandom().nextFloat() <= 0.2 && entity.embraceDrainCooldown <= 0),
                                 //Shadow Bind
-                                new CustomRangeAttack(10).minAttackRadius(10.0F).maxAttackRadius(48.0F)
+                                new CustomRangeAttack<LuminousValentineEntity>(10).minAttackRadius(10.0F).maxAttackRadius(48.0F)
                                         .attackInterval((entity) -> 40)
                                         .performAttack(LuminousValentineEntity::shadowBind)
                                         .whenStarting((entity) -> {
@@ -826,13 +826,13 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                                         })
                                         .startCondition((entity) -> entity.getRandom().nextFloat() <= 0.1),
                                 //Blood Ray
-                                new CustomRangeAttack(10)
+                                new CustomRangeAttack<LuminousValentineEntity>(10)
                                         .maxAttackRadius(50.0F)
                                         .attackInterval((entity) -> 20)
                                         .performAttack(LuminousValentineEntity::bloodRay)
                                         .startCondition(entity -> entity.getRandom().nextFloat() <= 0.1),
                                 //Disintegration
-                                new CustomHeldAttack().minAttackRadius(0.0F).maxAttackRadius(30.0F)
+                                new CustomHeldAttack<LuminousValentineEntity>().minAttackRadius(0.0F).maxAttackRadius(30.0F)
                                         .attackInterval((entity) -> 60)
                                         .onTick((holder, victim, tick) -> {
                                             LuminousValentineEntity entity = (LuminousValentineEntity) holder;
@@ -863,7 +863,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                                             return entity.getRandom().nextFloat() <= 0.1;
                                         }),
                                 //Mind Control
-                                new CustomHeldAttack().minAttackRadius(0.0F).maxAttackRadius(20.0F)
+                                new CustomHeldAttack<LuminousValentineEntity>().minAttackRadius(0.0F).maxAttackRadius(20.0F)
                                         .attackInterval((entity) -> 20)
                                         .onTick((holder, victim, tick) -> {
                                             LuminousValentineEntity entity = (LuminousValentineEntity) holder;

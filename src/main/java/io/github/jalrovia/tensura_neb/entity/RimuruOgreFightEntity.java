@@ -465,7 +465,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
     }
 
     private void enterLastPhase() {
-        if (!this.isAlive() || this.isFinalPhase()) return;
+        if (this.isRemoved() || this.isFinalPhase()) return;
         if (this.getHealth() <= (double) this.getMaxHealth() * 0.5D || this.getHealth() <= 1000.0F) {
             if (this.getType().equals(NebEntityTypes.RIMURU_CLONE.get())) return;
             this.invulnerableTime = 100;
@@ -683,11 +683,11 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                 new SetWalkTargetToAttackTarget<RimuruOgreFightEntity>()
                         .speedMod((owner, target) -> 2f)
                         .startCondition(entity -> !entity.usingRangedWeapon()),
-                new FirstApplicableBehaviour(
+                new FirstApplicableBehaviour<RimuruOgreFightEntity>(
                         PlayerLikeEntity.getSpearAttack(20).attackInterval(entity -> 5).attackRadius(25),
                         PlayerLikeEntity.getCrossbowAttack().attackInterval(entity -> 10).attackRadius(30),
                         PlayerLikeEntity.getBowAttack().attackInterval(entity -> 10).attackRadius(25),
-                        new FirstApplicableBehaviour(
+                        new FirstApplicableBehaviour<RimuruOgreFightEntity>(
                                 new CustomRangeAttack<RimuruOgreFightEntity>(5)
                                         .maxAttackRadius(64)
                                         .attackInterval(entity -> 20)

@@ -1,0 +1,12 @@
+// Stand-in for Architectury's Platform: the side the host runs as (a dedicated server unless started as a client).
+package dev.architectury.platform;
+
+import net.neoforged.api.distmarker.Dist;
+
+public class Platform {
+    private static Dist env = Dist.DEDICATED_SERVER;
+
+    public static Dist getEnv() { return env; }
+
+    public static void setEnv(Dist dist) { env = dist; }
+}

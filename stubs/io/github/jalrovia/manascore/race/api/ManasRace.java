@@ -1,0 +1,5 @@
+// Stand-in for ManasCore's ManasRace.
+package io.github.jalrovia.manascore.race.api;
+
+public class ManasRace {
+}

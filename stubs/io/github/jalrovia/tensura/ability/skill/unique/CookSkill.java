@@ -1,0 +1,10 @@
+// Stand-in for Tensura's CookSkill: nothing is ever cooked here, so there is no cooked health to remove.
+package io.github.jalrovia.tensura.ability.skill.unique;
+
+import io.github.jalrovia.tensura.ability.TensuraSkill;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class CookSkill extends TensuraSkill {
+    public static void removeCookedHP(LivingEntity entity) {}
+}

@@ -1,0 +1,26 @@
+// Stand-in for Tensura's IceLanceProjectile.
+package io.github.jalrovia.tensura.entity.projectile.magic;
+
+import io.github.jalrovia.tensura.entity.projectile.TensuraProjectile;
+import io.github.jalrovia.tensura.registry.entity.MiscEntityTypes;
+
+import lombok.Getter;
+import lombok.Setter;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+@Getter
+@Setter
+public class IceLanceProjectile extends TensuraProjectile {
+    private float hitRadius;
+
+    public IceLanceProjectile(EntityType<? extends IceLanceProjectile> type, Level level) {
+        super(type, level);
+    }
+
+    public IceLanceProjectile(Level level, LivingEntity owner) {
+        super(MiscEntityTypes.ICE_LANCE.get(), level, owner);
+    }
+}

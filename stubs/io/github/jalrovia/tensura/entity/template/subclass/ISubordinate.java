@@ -1,0 +1,10 @@
+// Stand-in for Tensura's ISubordinate: when a tamable mob lets go of its target.
+package io.github.jalrovia.tensura.entity.template.subclass;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public interface ISubordinate {
+    default boolean shouldStopTarget(LivingEntity entity, LivingEntity target) {
+        return !target.isAlive() || target == entity || entity.isAlliedTo(target) || target.isAlliedTo(entity);
+    }
+}

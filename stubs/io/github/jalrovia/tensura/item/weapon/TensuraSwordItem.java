@@ -1,0 +1,18 @@
+// Stand-in for Tensura's TensuraSwordItem: a sword whose six numbers (attack damage, attack speed, four further) are kept as given.
+package io.github.jalrovia.tensura.item.weapon;
+
+import java.util.List;
+
+import lombok.Getter;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+
+@Getter
+public class TensuraSwordItem extends SwordItem {
+    private final List<Number> stats;
+
+    public TensuraSwordItem(Tier tier, int attackDamage, float attackSpeed, double a, double b, double c, double d, Properties properties) {
+        super(tier, properties);
+        this.stats = List.of(attackDamage, attackSpeed, a, b, c, d);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Tensura's SpiritualMagics: its spiritual magics that this mod names.
+package io.github.jalrovia.tensura.registry.magic;
+
+import dev.architectury.registry.registries.DeferredRegister;
+import dev.architectury.registry.registries.RegistrySupplier;
+
+import io.github.jalrovia.manascore.skill.api.ManasSkill;
+import io.github.jalrovia.manascore.skill.api.SkillAPI;
+import io.github.jalrovia.tensura.ability.TensuraSkill;
+
+public class SpiritualMagics {
+    private static final DeferredRegister<ManasSkill> SKILLS = DeferredRegister.create("tensura", SkillAPI.SKILLS);
+    public static final RegistrySupplier<ManasSkill> SHADOW_BIND = SKILLS.register("shadow_bind", TensuraSkill::new);
+    public static final RegistrySupplier<ManasSkill> SWIPE = SKILLS.register("swipe", TensuraSkill::new);
+
+    public static void init() { SKILLS.register(); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's EntityPredicate: only an entity type to match.
+package net.minecraft.advancements.critereon;
+
+import net.minecraft.world.entity.EntityType;
+
+public record EntityPredicate(EntityType<?> type) {
+    public static class Builder {
+        private EntityType<?> type;
+
+        public static Builder entity() { return new Builder(); }
+
+        public Builder of(EntityType<?> type) {
+            this.type = type;
+            return this;
+        }
+
+        public EntityPredicate build() { return new EntityPredicate(type); }
+    }
+}

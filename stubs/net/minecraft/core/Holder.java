@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Holder: a registered value with its key.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface Holder<T> {
+    T value();
+
+    Optional<ResourceKey<T>> unwrapKey();
+
+    default boolean is(TagKey<T> tag) {
+        return unwrapKey().map(key -> tag.contains(key.location())).orElse(false);
+    }
+
+    default boolean is(ResourceKey<T> key) {
+        return unwrapKey().map(key::equals).orElse(false);
+    }
+
+    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
+        public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
+    }
+}

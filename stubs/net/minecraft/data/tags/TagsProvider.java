@@ -1,0 +1,65 @@
+// Stand-in for Minecraft's TagsProvider: the tags addTags fills, written as data/<ns>/tags/<registry>/<path>.json (empty tags are not written).
+package net.minecraft.data.tags;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public abstract class TagsProvider<T> implements DataProvider {
+    private final PackOutput output;
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    private final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
+
+    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider) {
+        this.output = output;
+        this.registryKey = registryKey;
+        this.lookupProvider = lookupProvider;
+    }
+
+    protected abstract void addTags(HolderLookup.Provider provider);
+
+    protected TagAppender tag(TagKey<T> tag) {
+        return new TagAppender(builders.computeIfAbsent(tag.location(), id -> new JsonArray()));
+    }
+
+    @Override
+    public CompletableFuture<?> run(CachedOutput cache) {
+        return lookupProvider.thenCompose(provider -> {
+            addTags(provider);
+            ResourceLocation reg = registryKey.location();
+            PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK,
+                    "tags/" + (reg.getNamespace().equals("minecraft") ? "" : reg.getNamespace() + "/") + reg.getPath());
+            return CompletableFuture.allOf(builders.entrySet().stream().filter(e -> !e.getValue().isEmpty()).map(e -> {
+                JsonObject json = new JsonObject();
+                json.add("values", e.getValue());
+                return DataProvider.saveStable(cache, json, paths.json(e.getKey()));
+            }).toArray(CompletableFuture[]::new));
+        });
+    }
+
+    public class TagAppender {
+        private final JsonArray values;
+
+        private TagAppender(JsonArray values) { this.values = values; }
+
+        @SafeVarargs
+        public final TagAppender add(T... entries) {
+            for (T entry : entries) values.add(BuiltInRegistries.registry(registryKey).getKey(entry).toString());
+            return this;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Component: text, literal or translatable (shown as its key), with a style.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    Style getStyle();
+
+    static MutableComponent literal(String text) { return new MutableComponent(text); }
+
+    static MutableComponent translatable(String key) { return new MutableComponent(key); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's NeutralMob.
+package net.minecraft.world.entity;
+
+public interface NeutralMob {
+    void setTarget(LivingEntity target);
+}

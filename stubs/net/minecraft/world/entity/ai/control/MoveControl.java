@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's MoveControl: no movement is simulated here.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class MoveControl {
+    protected final Mob mob;
+
+    public MoveControl(Mob mob) { this.mob = mob; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's PathNavigation: no pathfinding here; a mob is placed where code puts it.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class PathNavigation {
+    protected final Mob mob;
+    protected final Level level;
+
+    public PathNavigation(Mob mob, Level level) {
+        this.mob = mob;
+        this.level = level;
+    }
+
+    public void stop() {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Animal: no breeding here.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends PathfinderMob {
+    protected Animal(EntityType<? extends Animal> type, Level level) {
+        super(type, level);
+    }
+
+    public boolean isInLove() { return false; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's AbstractArrow: an arrow with a pierce level.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractArrow extends Projectile {
+    private byte pierceLevel;
+
+    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
+        super(type, level);
+    }
+
+    public byte getPierceLevel() { return pierceLevel; }
+
+    public void setPierceLevel(byte pierceLevel) { this.pierceLevel = pierceLevel; }
+}

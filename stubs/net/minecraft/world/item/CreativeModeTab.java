@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's CreativeModeTab: a named tab.
+package net.minecraft.world.item;
+
+import net.minecraft.network.chat.Component;
+
+public record CreativeModeTab(Component getDisplayName) {
+}
