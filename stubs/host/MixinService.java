@@ -1,4 +1,4 @@
-// Stand-in host: the Mixin service (classes, bytecode, global properties, console logging) the real Mixin library runs on here.
+// Stand-in host.
 package host;
 
 import java.io.IOException;

@@ -1,9 +1,8 @@
-// Stand-in for Mojang's Axis: rotations about an axis.
+// Stand-in for Mojang's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface Axis {
     Axis XP = radians -> new Quaternionf().rotationX(radians);
     Axis YP = radians -> new Quaternionf().rotationY(radians);

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's EventFactory: an event whose invoker calls each listener in turn, until one interrupts with its result.
+// Stand-in for Architectury's EventFactory.
 package dev.architectury.event;
 
 import java.lang.reflect.Proxy;
@@ -16,8 +16,7 @@ public class EventFactory {
         List<T> listeners = new ArrayList<>();
         T invoker = (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             for (T listener : List.copyOf(listeners)) {
-                EventResult result = (EventResult) method.invoke(listener, args);
-                if (result.interruptsFurtherEvaluation()) return result;
+                if (method.invoke(listener, args) instanceof EventResult result && result.interruptsFurtherEvaluation()) return result;
             }
             return method.getReturnType() == void.class ? null : EventResult.pass();
         });

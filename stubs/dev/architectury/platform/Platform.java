@@ -1,4 +1,4 @@
-// Stand-in for Architectury's Platform: the side the host runs as (a dedicated server unless started as a client).
+// Stand-in for Architectury's Platform.
 package dev.architectury.platform;
 
 import net.neoforged.api.distmarker.Dist;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Criterion: a trigger with its conditions as JSON.
+// Stand-in for Minecraft's Criterion: its trigger and conditions as JSON.
 package net.minecraft.advancements;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record Criterion(ResourceLocation trigger, JsonObject conditions) {
+public record Criterion(JsonElement json) {
 }

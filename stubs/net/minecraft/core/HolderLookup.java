@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup: only its Provider, which the data run hands to providers and none of them reads.
+// Stand-in for Minecraft's HolderLookup: its Provider, handed out and read by none.
 package net.minecraft.core;
 
 public interface HolderLookup {

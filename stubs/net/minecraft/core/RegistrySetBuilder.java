@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistrySetBuilder: the bootstraps of data-pack registries, run by build() to collect their entries in order.
+// Stand-in for Minecraft's RegistrySetBuilder: data-pack registry bootstraps, run by build().
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -11,24 +11,17 @@ import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
 
 public class RegistrySetBuilder {
-    private final List<Consumer<Map<ResourceKey<?>, Object>>> bootstraps = new ArrayList<>();
+    private final List<Consumer<BootstrapContext<Object>>> bootstraps = new ArrayList<>();
 
-    public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
-        bootstraps.add(entries -> bootstrap.run((id, value) -> {
-            if (entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
-            return new Holder.Reference<>(id, value);
-        }));
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, Consumer<BootstrapContext<T>> bootstrap) {
+        bootstraps.add((Consumer) bootstrap);
         return this;
     }
 
     public Map<ResourceKey<?>, Object> build() {
         Map<ResourceKey<?>, Object> entries = new LinkedHashMap<>();
-        bootstraps.forEach(bootstrap -> bootstrap.accept(entries));
+        bootstraps.forEach(bootstrap -> bootstrap.accept(entries::put));
         return entries;
-    }
-
-    @FunctionalInterface
-    public interface RegistryBootstrap<T> {
-        void run(BootstrapContext<T> context);
     }
 }

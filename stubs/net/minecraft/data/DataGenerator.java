@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataGenerator: the providers of a data run, run in order into one output folder.
+// Stand-in for Minecraft's DataGenerator: a data run's providers and output folder.
 package net.minecraft.data;
 
 import java.nio.file.Path;
@@ -18,7 +18,5 @@ public class DataGenerator {
         return provider;
     }
 
-    public void run() {
-        for (DataProvider provider : providers) provider.run(CachedOutput.NO_CACHE).join();
-    }
+    public void run() { providers.forEach(DataProvider::run); }
 }

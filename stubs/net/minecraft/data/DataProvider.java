@@ -1,23 +1,20 @@
-// Stand-in for Minecraft's DataProvider: writes JSON pretty-printed (2 spaces, keys in insertion order, final newline).
+// Stand-in for Minecraft's DataProvider, with the JSON format of the game's codecs.
 package net.minecraft.data;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
+import net.minecraft.resources.ResourceLocation;
 
 public interface DataProvider {
-    CompletableFuture<?> run(CachedOutput output);
+    // records field by field in snake_case, ids as strings, 2-space indent
+    Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .registerTypeAdapter(ResourceLocation.class, (JsonSerializer<ResourceLocation>) (id, type, context) -> new JsonPrimitive(id.toString()))
+            .registerTypeAdapter(ResourceLocation.class, (JsonDeserializer<ResourceLocation>) (json, type, context) -> ResourceLocation.parse(json.getAsString())).create();
 
-    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
-        try {
-            output.writeIfNeeded(path, (new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n").getBytes(StandardCharsets.UTF_8));
-            return CompletableFuture.completedFuture(null);
-        } catch (IOException e) {
-            return CompletableFuture.failedFuture(e);
-        }
-    }
+    void run();
 }

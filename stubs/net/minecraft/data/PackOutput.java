@@ -1,6 +1,9 @@
-// Stand-in for Minecraft's PackOutput: the data run's output folder and where each kind of file goes in it.
+// Stand-in for Minecraft's PackOutput: the data run's output folder.
 package net.minecraft.data;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.resources.ResourceLocation;
@@ -10,21 +13,14 @@ public class PackOutput {
 
     public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
 
-    public PathProvider createPathProvider(Target target, String kind) {
-        return new PathProvider(outputFolder.resolve(target.directory), kind);
-    }
-
-    public enum Target {
-        DATA_PACK("data"), RESOURCE_PACK("assets");
-
-        private final String directory;
-
-        Target(String directory) { this.directory = directory; }
-    }
-
-    public record PathProvider(Path root, String kind) {
-        public Path json(ResourceLocation id) {
-            return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json");
+    // writes <pack>/<namespace>/<kind>/<path>.json, pack being data or assets
+    public void save(String pack, String kind, ResourceLocation id, Object value) {
+        Path path = outputFolder.resolve(pack + "/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");
+        try {
+            Files.createDirectories(path.getParent());
+            Files.writeString(path, DataProvider.GSON.toJson(value) + "\n");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's CompoundTag: named values, read back as written.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -25,8 +24,6 @@ public class CompoundTag implements Tag {
 
     public boolean contains(String key) { return values.containsKey(key); }
 
-    public Set<String> getAllKeys() { return values.keySet(); }
-
     public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
 
     public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
@@ -40,8 +37,6 @@ public class CompoundTag implements Tag {
     public UUID getUUID(String key) { return (UUID) values.get(key); }
 
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
-
-    public ListTag getList(String key, int type) { return values.get(key) instanceof ListTag t ? t : new ListTag(); }
 
     @Override
     public String toString() {

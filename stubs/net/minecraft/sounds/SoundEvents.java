@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: the sounds the code names.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

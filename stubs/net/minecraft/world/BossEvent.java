@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BossEvent: a boss bar's name, colour, overlay and progress.
+// Stand-in for Minecraft's BossEvent.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
@@ -27,8 +27,6 @@ public abstract class BossEvent {
     public BossBarColor getColor() { return color; }
 
     public void setColor(BossBarColor color) { this.color = color; }
-
-    public BossBarOverlay getOverlay() { return overlay; }
 
     public void setOverlay(BossBarOverlay overlay) { this.overlay = overlay; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DifficultyInstance: the world's local difficulty.
+// Stand-in for Minecraft's DifficultyInstance.
 package net.minecraft.world;
 
 public record DifficultyInstance(float getEffectiveDifficulty) {

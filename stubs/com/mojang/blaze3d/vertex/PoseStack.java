@@ -1,28 +1,24 @@
-// Stand-in for Mojang's PoseStack: a stack of pose matrices.
+// Stand-in for Mojang's PoseStack.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
 import org.joml.Matrix4f;
+import org.joml.Matrix4fStack;
 import org.joml.Quaternionf;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+    private final Matrix4fStack stack = new Matrix4fStack(16);
 
-    public PoseStack() { poses.push(new Pose(new Matrix4f())); }
+    public void pushPose() { stack.pushMatrix(); }
 
-    public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
+    public void popPose() { stack.popMatrix(); }
 
-    public void popPose() { poses.pop(); }
+    public Pose last() { return new Pose(stack); }
 
-    public Pose last() { return poses.peek(); }
+    public void scale(float x, float y, float z) { stack.scale(x, y, z); }
 
-    public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }
+    public void translate(double x, double y, double z) { stack.translate((float) x, (float) y, (float) z); }
 
-    public void translate(double x, double y, double z) { last().pose().translate((float) x, (float) y, (float) z); }
-
-    public void mulPose(Quaternionf quaternion) { last().pose().rotate(quaternion); }
+    public void mulPose(Quaternionf quaternion) { stack.rotate(quaternion); }
 
     public record Pose(Matrix4f pose) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's DeferredRegister: entries made and registered when register() is called.
+// Stand-in for Architectury's DeferredRegister.
 package dev.architectury.registry.registries;
 
 import java.util.LinkedHashMap;

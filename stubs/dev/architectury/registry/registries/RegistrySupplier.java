@@ -1,4 +1,4 @@
-// Stand-in for Architectury's RegistrySupplier: a registered value, found by its id once its register has run.
+// Stand-in for Architectury's RegistrySupplier.
 package dev.architectury.registry.registries;
 
 import java.util.Optional;

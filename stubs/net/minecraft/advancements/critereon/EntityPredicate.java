@@ -3,9 +3,9 @@ package net.minecraft.advancements.critereon;
 
 import net.minecraft.world.entity.EntityType;
 
-public record EntityPredicate(EntityType<?> type) {
+public class EntityPredicate {
     public static class Builder {
-        private EntityType<?> type;
+        EntityType<?> type;
 
         public static Builder entity() { return new Builder(); }
 
@@ -13,7 +13,5 @@ public record EntityPredicate(EntityType<?> type) {
             this.type = type;
             return this;
         }
-
-        public EntityPredicate build() { return new EntityPredicate(type); }
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's RenderType: how and with which texture something is drawn.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record RenderType(String name, ResourceLocation texture) {
-    public static RenderType entityTranslucent(ResourceLocation texture) { return new RenderType("entity_translucent", texture); }
-
-    @Override
-    public String toString() { return name + " " + texture; }
+public record RenderType(ResourceLocation texture) {
+    public static RenderType entityTranslucent(ResourceLocation texture) { return new RenderType(texture); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions: particles show nothing here.
+// Stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: the particles the code names.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

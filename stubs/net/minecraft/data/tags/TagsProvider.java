@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's TagsProvider: the tags addTags fills, written as data/<ns>/tags/<registry>/<path>.json (empty tags are not written).
+// Stand-in for Minecraft's TagsProvider: the tags addTags fills, written to data/<ns>/tags/<registry>.
 package net.minecraft.data.tags;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +10,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
@@ -22,7 +20,7 @@ public abstract class TagsProvider<T> implements DataProvider {
     private final PackOutput output;
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
+    private final Map<ResourceLocation, JsonArray> tags = new LinkedHashMap<>();
 
     protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider) {
         this.output = output;
@@ -32,23 +30,12 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     protected abstract void addTags(HolderLookup.Provider provider);
 
-    protected TagAppender tag(TagKey<T> tag) {
-        return new TagAppender(builders.computeIfAbsent(tag.location(), id -> new JsonArray()));
-    }
+    protected TagAppender tag(TagKey<T> tag) { return new TagAppender(tags.computeIfAbsent(tag.location(), id -> new JsonArray())); }
 
     @Override
-    public CompletableFuture<?> run(CachedOutput cache) {
-        return lookupProvider.thenCompose(provider -> {
-            addTags(provider);
-            ResourceLocation reg = registryKey.location();
-            PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK,
-                    "tags/" + (reg.getNamespace().equals("minecraft") ? "" : reg.getNamespace() + "/") + reg.getPath());
-            return CompletableFuture.allOf(builders.entrySet().stream().filter(e -> !e.getValue().isEmpty()).map(e -> {
-                JsonObject json = new JsonObject();
-                json.add("values", e.getValue());
-                return DataProvider.saveStable(cache, json, paths.json(e.getKey()));
-            }).toArray(CompletableFuture[]::new));
-        });
+    public void run() {
+        addTags(lookupProvider.join());
+        tags.forEach((id, values) -> output.save("data", "tags/" + registryKey.location().getPath(), id, Map.of("values", values)));
     }
 
     public class TagAppender {

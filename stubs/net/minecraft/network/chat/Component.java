@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: text, literal or translatable (shown as its key), with a style.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializer: names a synched value's type.
+// Stand-in for Minecraft's EntityDataSerializer.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossEvent: the players it is shown to keep it.
+// Stand-in for Minecraft's ServerBossEvent.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -29,6 +29,4 @@ public class ServerBossEvent extends BossEvent {
     public void removeAllPlayers() {
         List.copyOf(players).forEach(this::removePlayer);
     }
-
-    public List<ServerPlayer> getPlayers() { return players; }
 }

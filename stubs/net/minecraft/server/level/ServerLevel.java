@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: the world's entities and players, ticked in turn; entities are seen by every player.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import dev.architectury.event.events.common.EntityEvent;
@@ -27,7 +27,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     @Override
     public boolean addFreshEntity(Entity entity) {
-        if (entities.contains(entity) || EntityEvent.ADD.invoker().add(entity, this).isFalse()) return false;
+        if (entity.isRemoved() || entities.contains(entity) || EntityEvent.ADD.invoker().add(entity, this).isFalse()) return false;
         entity.setLevel(this);
         entities.add(entity);
         if (entity instanceof ServerPlayer player) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: keeps the boss bars it is shown.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

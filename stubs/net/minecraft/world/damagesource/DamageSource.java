@@ -26,8 +26,6 @@ public class DamageSource {
 
     public DamageSource(ResourceKey<DamageType> type) { this(type, null, null); }
 
-    public ResourceKey<DamageType> typeKey() { return type; }
-
     public Entity getEntity() { return causingEntity; }
 
     public Entity getDirectEntity() { return directEntity; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, motion, synched data, removal and saving; no physics.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -37,7 +37,6 @@ public abstract class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private boolean noGravity;
     private Component customName;
     private RemovalReason removalReason;
 
@@ -61,8 +60,6 @@ public abstract class Entity {
     public int getId() { return id; }
 
     public UUID getUUID() { return uuid; }
-
-    public void setUUID(UUID uuid) { this.uuid = uuid; }
 
     public EntityType<?> getType() { return type; }
 
@@ -97,8 +94,6 @@ public abstract class Entity {
         setYRot(yRot);
         setXRot(xRot);
     }
-
-    public void teleportTo(double x, double y, double z) { setPos(x, y, z); }
 
     /** On the ground of the flat world, or below it. */
     public boolean onGround() { return y <= level.getFloorY(); }
@@ -143,9 +138,8 @@ public abstract class Entity {
 
     public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
 
-    public boolean isNoGravity() { return noGravity; }
-
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+    /** No gravity pulls anything here. */
+    public void setNoGravity(boolean noGravity) {}
 
     public double distanceTo(Entity other) { return position().distanceTo(other.position()); }
 
@@ -156,8 +150,6 @@ public abstract class Entity {
     public boolean isAlive() { return !isRemoved(); }
 
     public boolean isRemoved() { return removalReason != null; }
-
-    public RemovalReason getRemovalReason() { return removalReason; }
 
     public void remove(RemovalReason reason) { this.removalReason = reason; }
 
@@ -178,8 +170,6 @@ public abstract class Entity {
     public Component getDisplayName() { return customName != null ? customName : Component.translatable(type.getDescriptionId()); }
 
     public boolean hasCustomName() { return customName != null; }
-
-    public Component getCustomName() { return customName; }
 
     public void setCustomName(Component name) { this.customName = name; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a factory with a size; its id and tags come from the registry and data.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, hurt and death as in the game, attributes, effects and equipment.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -112,8 +112,6 @@ public abstract class LivingEntity extends Entity {
 
     public void setLastHurtByMob(LivingEntity entity) { this.lastHurtByMob = entity; }
 
-    public AttributeMap getAttributes() { return attributes; }
-
     public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.getInstance(attribute); }
 
     public double getAttributeValue(Holder<Attribute> attribute) { return attributes.getValue(attribute); }
@@ -133,8 +131,6 @@ public abstract class LivingEntity extends Entity {
     public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect); }
 
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
-
-    public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect) != null; }
 
     public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
 

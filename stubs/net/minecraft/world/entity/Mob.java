@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's Mob: target, brain, navigation, spawn finalization and interaction.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
@@ -26,7 +23,6 @@ public abstract class Mob extends LivingEntity {
     protected MoveControl moveControl;
     protected PathNavigation navigation;
     private final Brain<?> brain;
-    private final Map<PathType, Float> pathfindingMalus = new EnumMap<>(PathType.class);
     private LivingEntity target;
     private boolean noAi, aggressive, leftHanded;
 
@@ -56,9 +52,8 @@ public abstract class Mob extends LivingEntity {
 
     public PathNavigation getNavigation() { return navigation; }
 
-    public void setPathfindingMalus(PathType type, float malus) { pathfindingMalus.put(type, malus); }
-
-    public float getPathfindingMalus(PathType type) { return pathfindingMalus.getOrDefault(type, type.getMalus()); }
+    /** No pathfinding here. */
+    public void setPathfindingMalus(PathType type, float malus) {}
 
     public boolean isNoAi() { return noAi; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: tame state, owner and sitting, kept and saved.
+// Stand-in for Minecraft's TamableAnimal.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -36,8 +36,6 @@ public abstract class TamableAnimal extends Animal {
     }
 
     protected void applyTamingSideEffects() {}
-
-    public UUID getOwnerUUID() { return ownerUUID; }
 
     public void setOwnerUUID(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
 

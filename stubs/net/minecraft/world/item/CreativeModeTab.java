@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a named tab.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;

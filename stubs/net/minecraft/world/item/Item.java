@@ -21,8 +21,6 @@ public class Item implements ItemLike {
 
     public int getMaxDamage() { return properties.maxDamage; }
 
-    public int getMaxStackSize() { return properties.maxStackSize; }
-
     public Rarity getRarity() { return properties.rarity; }
 
     public boolean isFireResistant() { return properties.fireResistant; }
@@ -37,19 +35,13 @@ public class Item implements ItemLike {
     public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
     public static class Properties {
-        private int maxDamage, maxStackSize = 64, nutrition;
+        private int maxDamage, nutrition;
         private Rarity rarity = Rarity.COMMON;
         private boolean fireResistant;
         private Supplier<CreativeModeTab> tab;
 
         public Properties durability(int maxDamage) {
             this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
-            return this;
-        }
-
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 

@@ -23,11 +23,7 @@ public class ItemStack {
 
     public boolean isEmpty() { return item == null || count <= 0; }
 
-    public int getCount() { return isEmpty() ? 0 : count; }
-
     public void shrink(int amount) { count -= amount; }
-
-    public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count); }
 
     public String save() { return isEmpty() ? "" : BuiltInRegistries.ITEM.getKey(item) + "*" + count; }
 

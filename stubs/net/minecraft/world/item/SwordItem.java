@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SwordItem: a tiered weapon.
+// Stand-in for Minecraft's SwordItem.
 package net.minecraft.world.item;
 
 public class SwordItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world whose floor is at y = 64; sounds play nothing.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.List;

@@ -11,12 +11,6 @@ public class Vec3 {
         this.z = z;
     }
 
-    public double x() { return x; }
-
-    public double y() { return y; }
-
-    public double z() { return z; }
-
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
 
     public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Tags: the common (c) tags the code names.
+// Stand-in for NeoForge's common (c) tags.
 package net.neoforged.neoforge.common;
 
 import net.minecraft.core.registries.Registries;
@@ -11,8 +11,6 @@ public class Tags {
         public static final TagKey<EntityType<?>> BOSSES = tag("bosses");
         public static final TagKey<EntityType<?>> CAPTURING_NOT_SUPPORTED = tag("capturing_not_supported");
 
-        private static TagKey<EntityType<?>> tag(String name) {
-            return TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("c", name));
-        }
+        private static TagKey<EntityType<?>> tag(String name) { return TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("c", name)); }
     }
 }

@@ -5,23 +5,21 @@ import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.tslat.smartbrainlib.api.core.BrainActivityGroup;
 import net.tslat.smartbrainlib.api.core.SmartBrain;
 import net.tslat.smartbrainlib.api.core.sensor.ExtendedSensor;
 
 public interface SmartBrainOwner<T extends LivingEntity & SmartBrainOwner<T>> {
-    default List<ExtendedSensor<T>> getSensors() { return List.of(); }
+    List<ExtendedSensor<T>> getSensors();
 
-    default BrainActivityGroup<T> getCoreTasks() { return BrainActivityGroup.empty(); }
+    default BrainActivityGroup<T> getCoreTasks() { return BrainActivityGroup.coreTasks(); }
 
-    default BrainActivityGroup<T> getIdleTasks() { return BrainActivityGroup.empty(); }
+    default BrainActivityGroup<T> getIdleTasks() { return BrainActivityGroup.idleTasks(); }
 
-    default BrainActivityGroup<T> getFightTasks() { return BrainActivityGroup.empty(); }
+    default BrainActivityGroup<T> getFightTasks() { return BrainActivityGroup.fightTasks(); }
 
     @SuppressWarnings("unchecked")
     default void tickBrain(T entity) {
-        if (entity instanceof Mob mob && mob.getBrain() instanceof SmartBrain<?> brain && entity.level() instanceof ServerLevel level)
-            ((SmartBrain<T>) brain).tick(level, entity);
+        if (entity.level() instanceof ServerLevel level) ((SmartBrain<T>) SmartBrain.of(entity)).tick(level, entity);
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for GeckoLib's GeoEntity: an entity animated by its controllers.
+// Stand-in for GeckoLib's GeoEntity.
 package software.bernie.geckolib.animatable;
-
-import net.minecraft.world.entity.Entity;
 
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.animation.AnimatableManager;
@@ -11,8 +9,6 @@ public interface GeoEntity {
 
     AnimatableInstanceCache getAnimatableInstanceCache();
 
-    /** Kept on the entity's own manager on either side (the game sends it to clients from a server). */
-    default void triggerAnim(String controllerName, String animName) {
-        getAnimatableInstanceCache().getManagerForId(((Entity) this).getId()).tryTriggerAnimation(controllerName, animName);
-    }
+    // Kept on either side: the game would send it to clients.
+    default void triggerAnim(String controllerName, String animName) { getAnimatableInstanceCache().controllers().get(controllerName).tryTriggerAnimation(animName); }
 }

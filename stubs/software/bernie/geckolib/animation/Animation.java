@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's Animation: an animation found in an animation file.
+// Stand-in for GeckoLib's Animation.
 package software.bernie.geckolib.animation;
 
 public record Animation(String name) {

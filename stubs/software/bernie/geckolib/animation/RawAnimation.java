@@ -1,28 +1,21 @@
-// Stand-in for GeckoLib's RawAnimation: the animation names to play, in order.
+// Stand-in for GeckoLib's RawAnimation (no time passes here, so loop types change nothing).
 package software.bernie.geckolib.animation;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class RawAnimation {
-    private final List<Stage> animationList = new ArrayList<>();
+    final List<String> animationNames = new ArrayList<>();
 
     public static RawAnimation begin() { return new RawAnimation(); }
 
     public RawAnimation thenLoop(String animationName) { return then(animationName, Animation.LoopType.LOOP); }
 
     public RawAnimation then(String animationName, Animation.LoopType loopType) {
-        animationList.add(new Stage(animationName, loopType));
+        animationNames.add(animationName);
         return this;
     }
 
-    public List<Stage> getAnimationStages() { return animationList; }
-
     @Override
-    public String toString() { return animationList.toString(); }
-
-    public record Stage(String animationName, Animation.LoopType loopType) {
-        @Override
-        public String toString() { return animationName + " (" + loopType + ")"; }
-    }
+    public String toString() { return animationNames.toString(); }
 }

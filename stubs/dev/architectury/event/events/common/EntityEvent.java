@@ -1,4 +1,4 @@
-// Stand-in for Architectury's EntityEvent: an entity joining a level.
+// Stand-in for Architectury's EntityEvent.
 package dev.architectury.event.events.common;
 
 import dev.architectury.event.Event;

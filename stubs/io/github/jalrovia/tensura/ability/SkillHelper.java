@@ -1,4 +1,4 @@
-// Stand-in for Tensura's SkillHelper: knocking a target away from an attacker.
+// Stand-in for Tensura's SkillHelper.
 package io.github.jalrovia.tensura.ability;
 
 import net.minecraft.world.entity.LivingEntity;

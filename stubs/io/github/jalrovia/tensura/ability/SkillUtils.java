@@ -1,4 +1,4 @@
-// Stand-in for Tensura's SkillUtils: looking up an entity's learnt skills.
+// Stand-in for Tensura's SkillUtils.
 package io.github.jalrovia.tensura.ability;
 
 import io.github.jalrovia.manascore.skill.api.ManasSkill;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraSkill: a skill of Tensura's.
+// Stand-in for Tensura's TensuraSkill.
 package io.github.jalrovia.tensura.ability;
 
 import io.github.jalrovia.manascore.skill.api.ManasSkill;

@@ -5,7 +5,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 
 public class TensuraDamageHelper {
-    // A melee hit that carries no magic.
     public static boolean isPhysicalAttack(DamageSource source) {
         return source.tensura$getMagicType() == null && (source.is(DamageTypes.MOB_ATTACK) || source.is(DamageTypes.PLAYER_ATTACK));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraDamageTypes: the keys of Tensura's damage types, and sources made of them.
+// Stand-in for Tensura's TensuraDamageTypes.
 package io.github.jalrovia.tensura.damage;
 
 import net.minecraft.core.registries.Registries;
@@ -10,15 +10,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class TensuraDamageTypes {
-    public static final ResourceKey<DamageType> AURA_BULLET = create("aura_bullet");
-    public static final ResourceKey<DamageType> ENERGY_DRAIN = create("energy_drain");
-    public static final ResourceKey<DamageType> HOLY_DAMAGE = create("holy_damage");
-    public static final ResourceKey<DamageType> SOLAR_BEAM = create("solar_beam");
-    public static final ResourceKey<DamageType> BLACK_LIGHTNING = create("black_lightning");
+    public static final ResourceKey<DamageType> AURA_BULLET = create("aura_bullet"), ENERGY_DRAIN = create("energy_drain"), HOLY_DAMAGE = create("holy_damage");
 
-    public static DamageSource getEntityDamageSource(Level level, ResourceKey<DamageType> type, Entity entity) {
-        return new DamageSource(type, entity);
-    }
+    public static DamageSource getEntityDamageSource(Level level, ResourceKey<DamageType> type, Entity entity) { return new DamageSource(type, entity); }
 
     private static ResourceKey<DamageType> create(String name) {
         return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.fromNamespaceAndPath("tensura", name));

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's entity type tags: the ones the code names.
+// Stand-in for Tensura's entity type tags.
 package io.github.jalrovia.tensura.data;
 
 import net.minecraft.core.registries.Registries;
@@ -24,7 +24,5 @@ public class TensuraEntityTags {
     public static final TagKey<EntityType<?>> NO_SPIRITUAL_DAMAGE = tag("no_spiritual_damage");
     public static final TagKey<EntityType<?>> NO_BLOOD = tag("no_blood");
 
-    private static TagKey<EntityType<?>> tag(String name) {
-        return TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("tensura", name));
-    }
+    private static TagKey<EntityType<?>> tag(String name) { return TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("tensura", name)); }
 }

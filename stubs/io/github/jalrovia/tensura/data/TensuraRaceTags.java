@@ -1,4 +1,4 @@
-// Stand-in for Tensura's race tags, on ManasCore's race registry.
+// Stand-in for Tensura's race tags.
 package io.github.jalrovia.tensura.data;
 
 import io.github.jalrovia.manascore.race.api.ManasRace;

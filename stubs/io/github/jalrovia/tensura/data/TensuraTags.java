@@ -1,4 +1,4 @@
-// Stand-in for Tensura's tags: the mob effect tags the code names.
+// Stand-in for Tensura's tags: its mob effect tags.
 package io.github.jalrovia.tensura.data;
 
 import net.minecraft.core.registries.Registries;
@@ -12,8 +12,6 @@ public class TensuraTags {
         public static final TagKey<MobEffect> SKILL_BUFF = tag("skill_buff");
         public static final TagKey<MobEffect> AFFECTED_BY_ANTI_SKILL = tag("affected_by_anti_skill");
 
-        private static TagKey<MobEffect> tag(String name) {
-            return TagKey.create(Registries.MOB_EFFECT, ResourceLocation.fromNamespaceAndPath("tensura", name));
-        }
+        private static TagKey<MobEffect> tag(String name) { return TagKey.create(Registries.MOB_EFFECT, ResourceLocation.fromNamespaceAndPath("tensura", name)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraEntityEvents: the energy-drain event, fired by EnergyHelper.drainEnergy.
+// Stand-in for Tensura's TensuraEntityEvents.
 package io.github.jalrovia.tensura.event;
 
 import dev.architectury.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraParticleUtils: particles show nothing here, so each is a plain one.
+// Stand-in for Tensura's TensuraParticleUtils: each particle is a plain one.
 package io.github.jalrovia.tensura.particle;
 
 import net.minecraft.core.particles.ParticleOptions;

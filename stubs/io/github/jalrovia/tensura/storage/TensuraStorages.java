@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraStorages: each entity's existence storage.
+// Stand-in for Tensura's TensuraStorages.
 package io.github.jalrovia.tensura.storage;
 
 import io.github.jalrovia.tensura.storage.ep.Existence;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's EnergyHelper: maxima, gains and drains of magicule and aura (EP = both maxima).
+// Stand-in for Tensura's EnergyHelper.
 package io.github.jalrovia.tensura.util;
 
 import io.github.jalrovia.manascore.network.api.util.Changeable;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's ObjectSelectionHelper: positions in the flat world.
+// Stand-in for Tensura's ObjectSelectionHelper.
 package io.github.jalrovia.tensura.util;
 
 import net.minecraft.core.BlockPos;

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's ModelLayerLocation: names one layer of a model.
+// Stand-in for Minecraft's ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record ModelLayerLocation(ResourceLocation model, String layer) {
-    @Override
-    public String toString() { return model + "#" + layer; }
-}
+public record ModelLayerLocation(ResourceLocation model, String layer) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PartPose: where a part sits (only the rest pose here).
+// Stand-in for Minecraft's PartPose.
 package net.minecraft.client.model.geom;
 
 public final class PartPose {

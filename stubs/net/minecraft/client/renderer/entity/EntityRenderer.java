@@ -8,11 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float shadowRadius;
-
     protected EntityRenderer(EntityRendererProvider.Context context) {}
 
-    protected float getShadowRadius(T entity) { return shadowRadius; }
+    protected float getShadowRadius(T entity) { return 0; }
 
     public abstract ResourceLocation getTextureLocation(T entity);
 

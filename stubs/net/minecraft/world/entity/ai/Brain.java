@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Brain: a mob's brain, made by its provider; the plain one does nothing.
+// Stand-in for Minecraft's Brain.
 package net.minecraft.world.entity.ai;
 
 import net.minecraft.server.level.ServerLevel;

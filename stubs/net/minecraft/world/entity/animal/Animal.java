@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Animal: no breeding here.
+// Stand-in for Minecraft's Animal.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: creative and spectator flags, the messages it is shown.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractArrow: an arrow with a pierce level.
+// Stand-in for Minecraft's AbstractArrow.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;

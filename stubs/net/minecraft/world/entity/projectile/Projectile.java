@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Projectile: an owned entity that is shot; no flight is simulated, a hit is reported by hitEntity.
+// Stand-in for Minecraft's Projectile.
 package net.minecraft.world.entity.projectile;
 
 import io.github.jalrovia.manascore.network.api.util.Changeable;

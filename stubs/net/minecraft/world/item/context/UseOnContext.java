@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext: a player using an item at a position.
+// Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

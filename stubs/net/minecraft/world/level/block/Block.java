@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: this flat world has no blocks to place.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 public class Block {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ExistingFileHelper: handed to providers; nothing here checks for existing files.
+// Stand-in for NeoForge's ExistingFileHelper; nothing checks for existing files here.
 package net.neoforged.neoforge.common.data;
 
 public class ExistingFileHelper {

@@ -1,13 +1,11 @@
-// Stand-in for NeoForge's LanguageProvider: the translations addTranslations adds, written to assets/<mod>/lang/<locale>.json.
+// Stand-in for NeoForge's LanguageProvider: writes assets/<mod>/lang/<locale>.json.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.JsonObject;
 
-import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
@@ -15,21 +13,20 @@ import net.minecraft.world.item.Item;
 
 public abstract class LanguageProvider implements DataProvider {
     private final PackOutput output;
-    private final String modid, locale;
+    private final ResourceLocation file;
     private final JsonObject data = new JsonObject();
 
     public LanguageProvider(PackOutput output, String modid, String locale) {
         this.output = output;
-        this.modid = modid;
-        this.locale = locale;
+        this.file = ResourceLocation.fromNamespaceAndPath(modid, locale);
     }
 
     protected abstract void addTranslations();
 
     @Override
-    public CompletableFuture<?> run(CachedOutput cache) {
+    public void run() {
         addTranslations();
-        return DataProvider.saveStable(cache, data, output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "lang").json(ResourceLocation.fromNamespaceAndPath(modid, locale)));
+        output.save("assets", "lang", file, data);
     }
 
     public void addItem(Supplier<? extends Item> key, String name) {
@@ -37,8 +34,5 @@ public abstract class LanguageProvider implements DataProvider {
         add("item." + id.getNamespace() + "." + id.getPath().replace('/', '.'), name);
     }
 
-    public void add(String key, String value) {
-        if (data.has(key)) throw new IllegalStateException("Duplicate translation key " + key);
-        data.addProperty(key, value);
-    }
+    public void add(String key, String value) { data.addProperty(key, value); }
 }

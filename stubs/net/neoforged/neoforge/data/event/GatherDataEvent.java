@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GatherDataEvent: posted on the mod bus by the data run; hands out the generator and what providers need.
+// Stand-in for NeoForge's GatherDataEvent, posted on the mod bus by the data run.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
@@ -11,12 +11,10 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 @AllArgsConstructor
+@Getter
 public class GatherDataEvent extends Event {
-    @Getter
     private final DataGenerator generator;
-    @Getter
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    @Getter
     private final ExistingFileHelper existingFileHelper;
     private final boolean client, server;
 

@@ -6,21 +6,13 @@ import java.util.List;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.behavior.Behavior;
 
-public class BrainActivityGroup<T extends LivingEntity> {
-    private final List<Behavior<? super T>> behaviours;
-
-    private BrainActivityGroup(List<Behavior<? super T>> behaviours) { this.behaviours = behaviours; }
-
-    public List<Behavior<? super T>> getBehaviours() { return behaviours; }
-
-    public static <T extends LivingEntity> BrainActivityGroup<T> empty() { return new BrainActivityGroup<>(List.of()); }
-
+public record BrainActivityGroup<T extends LivingEntity>(List<Behavior<? super T>> behaviours) {
     @SafeVarargs
     public static <T extends LivingEntity> BrainActivityGroup<T> coreTasks(Behavior<? super T>... behaviours) { return new BrainActivityGroup<T>(List.of(behaviours)); }
 
     @SafeVarargs
-    public static <T extends LivingEntity> BrainActivityGroup<T> idleTasks(Behavior<? super T>... behaviours) { return new BrainActivityGroup<T>(List.of(behaviours)); }
+    public static <T extends LivingEntity> BrainActivityGroup<T> idleTasks(Behavior<? super T>... behaviours) { return coreTasks(behaviours); }
 
     @SafeVarargs
-    public static <T extends LivingEntity> BrainActivityGroup<T> fightTasks(Behavior<? super T>... behaviours) { return new BrainActivityGroup<T>(List.of(behaviours)); }
+    public static <T extends LivingEntity> BrainActivityGroup<T> fightTasks(Behavior<? super T>... behaviours) { return coreTasks(behaviours); }
 }

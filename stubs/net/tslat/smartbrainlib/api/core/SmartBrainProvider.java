@@ -1,4 +1,4 @@
-// Stand-in for SmartBrainLib's SmartBrainProvider: makes a SmartBrain; the owner's task lists are read on its first tick.
+// Stand-in for SmartBrainLib's SmartBrainProvider: makes a SmartBrain.
 package net.tslat.smartbrainlib.api.core;
 
 import net.minecraft.world.entity.LivingEntity;

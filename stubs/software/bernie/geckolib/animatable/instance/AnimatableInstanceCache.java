@@ -1,21 +1,19 @@
-// Stand-in for GeckoLib's (instanced) AnimatableInstanceCache: the one animation manager of an animatable.
+// Stand-in for GeckoLib's AnimatableInstanceCache: the animatable's controllers, by name.
 package software.bernie.geckolib.animatable.instance;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.animation.AnimationController;
 
-public class AnimatableInstanceCache {
-    private final GeoEntity animatable;
-    private AnimatableManager<?> manager;
-
-    public AnimatableInstanceCache(GeoEntity animatable) { this.animatable = animatable; }
-
-    @SuppressWarnings("unchecked")
-    public <T extends GeoEntity> AnimatableManager<T> getManagerForId(long uniqueId) {
-        if (manager == null) manager = new AnimatableManager<>(animatable);
-        return (AnimatableManager<T>) manager;
+public record AnimatableInstanceCache(Map<String, AnimationController<?>> controllers) {
+    public AnimatableInstanceCache(GeoEntity animatable) {
+        this(new LinkedHashMap<>());
+        animatable.registerControllers(new AnimatableManager.ControllerRegistrar(controllers));
     }
 
     @Override
-    public String toString() { return getManagerForId(0).toString(); }
+    public String toString() { return controllers.values().toString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's BakedGeoModel: the bones of a geo file (placeholders have no nested bones).
+// Stand-in for GeckoLib's BakedGeoModel.
 package software.bernie.geckolib.cache.object;
 
 import java.util.List;

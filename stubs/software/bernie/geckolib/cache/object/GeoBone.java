@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoBone: a named bone that can be hidden.
+// Stand-in for GeckoLib's GeoBone.
 package software.bernie.geckolib.cache.object;
 
 public class GeoBone {

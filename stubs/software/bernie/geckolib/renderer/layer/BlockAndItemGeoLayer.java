@@ -1,40 +1,34 @@
-// Stand-in for GeckoLib's BlockAndItemGeoLayer: draws the item it is given for a bone (items only here).
+// Stand-in for GeckoLib's BlockAndItemGeoLayer (items only).
 package software.bernie.geckolib.renderer.layer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
-import org.jetbrains.annotations.Nullable;
-
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-public class BlockAndItemGeoLayer<T extends Entity & GeoEntity> extends GeoRenderLayer<T> {
-    public BlockAndItemGeoLayer(GeoEntityRenderer<T> renderer) { super(renderer); }
+public class BlockAndItemGeoLayer<T extends Entity & GeoEntity> {
+    public BlockAndItemGeoLayer(GeoEntityRenderer<T> renderer) {}
 
-    @Nullable
     protected ItemStack getStackForBone(GeoBone bone, T animatable) { return null; }
 
     protected ItemDisplayContext getTransformTypeForStack(GeoBone bone, ItemStack stack, T animatable) { return ItemDisplayContext.NONE; }
 
-    @Override
-    public void renderForBone(PoseStack poseStack, T animatable, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
+    public void renderForBone(PoseStack poseStack, T animatable, GeoBone bone, MultiBufferSource bufferSource, float partialTick, int packedLight, int packedOverlay) {
         ItemStack stack = getStackForBone(bone, animatable);
-        if (stack == null) return;
+        if (stack == null || stack.isEmpty()) return;
         poseStack.pushPose();
         renderStackForBone(poseStack, bone, stack, animatable, bufferSource, partialTick, packedLight, packedOverlay);
         poseStack.popPose();
     }
 
     protected void renderStackForBone(PoseStack poseStack, GeoBone bone, ItemStack stack, T animatable, MultiBufferSource bufferSource, float partialTick, int packedLight, int packedOverlay) {
-        if (!stack.isEmpty()) EntityRenderDispatcher.draw(stack + " on " + bone.getName() + " as " + getTransformTypeForStack(bone, stack, animatable), poseStack);
+        EntityRenderDispatcher.draw(stack + " on " + bone.getName() + " as " + getTransformTypeForStack(bone, stack, animatable), poseStack);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's EntityModelLayerRegistry: keeps each model layer's definition.
+// Stand-in for Architectury's EntityModelLayerRegistry.
 package dev.architectury.registry.client.level.entity;
 
 import java.util.HashMap;

@@ -1,7 +1,7 @@
-// Stand-in for Architectury's EntityRendererRegistry: keeps each entity type's renderer provider.
+// Stand-in for Architectury's EntityRendererRegistry.
 package dev.architectury.registry.client.level.entity;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -10,17 +10,13 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
 public final class EntityRendererRegistry {
-    private static final Map<Supplier<? extends EntityType<?>>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
+    private static final Map<Supplier<? extends EntityType<?>>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
 
-    public static <T extends Entity> void register(Supplier<? extends EntityType<? extends T>> type, EntityRendererProvider<T> provider) {
-        PROVIDERS.put(type, provider);
-    }
+    public static <T extends Entity> void register(Supplier<? extends EntityType<? extends T>> type, EntityRendererProvider<T> provider) { PROVIDERS.put(type, provider); }
 
-    /** The provider registered for the type, or null; types are resolved now, as they may be registered after their renderers. */
+    // Types are resolved only now, as they may be registered after their renderers.
     public static EntityRendererProvider<?> get(EntityType<?> type) {
-        for (Map.Entry<Supplier<? extends EntityType<?>>, EntityRendererProvider<?>> entry : PROVIDERS.entrySet()) {
-            if (entry.getKey().get() == type) return entry.getValue();
-        }
+        for (Supplier<? extends EntityType<?>> key : PROVIDERS.keySet()) if (key.get() == type) return PROVIDERS.get(key);
         return null;
     }
 }

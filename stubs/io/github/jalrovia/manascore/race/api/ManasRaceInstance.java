@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's ManasRaceInstance: an entity's race, with its tags.
+// Stand-in for ManasCore's ManasRaceInstance.
 package io.github.jalrovia.manascore.race.api;
 
 import net.minecraft.resources.ResourceLocation;

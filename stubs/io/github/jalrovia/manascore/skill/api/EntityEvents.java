@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's EntityEvents: a projectile hitting an entity, which listeners may let pass.
+// Stand-in for ManasCore's EntityEvents.
 package io.github.jalrovia.manascore.skill.api;
 
 import dev.architectury.event.Event;

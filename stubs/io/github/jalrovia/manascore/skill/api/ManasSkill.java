@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's ManasSkill: a skill registered under an id.
+// Stand-in for ManasCore's ManasSkill.
 package io.github.jalrovia.manascore.skill.api;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's ManasSkillInstance: a learnt skill with its mastery, toggle and data.
+// Stand-in for ManasCore's ManasSkillInstance.
 package io.github.jalrovia.manascore.skill.api;
 
 import net.minecraft.nbt.CompoundTag;
@@ -16,15 +16,11 @@ public class ManasSkillInstance {
 
     public boolean canInteractSkill(LivingEntity entity) { return true; }
 
-    public int getMastery() { return mastery; }
-
     public void setMastery(int mastery) { this.mastery = mastery; }
 
     public int getMaxMastery() { return skill.getMaxMastery(); }
 
     public boolean isToggled() { return toggled; }
-
-    public void setToggled(boolean toggled) { this.toggled = toggled; }
 
     public CompoundTag getOrCreateTag() {
         if (tag == null) tag = new CompoundTag();

@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's SkillAPI: the skill registry and each entity's skills.
+// Stand-in for ManasCore's SkillAPI.
 package io.github.jalrovia.manascore.skill.api;
 
 import java.util.Map;

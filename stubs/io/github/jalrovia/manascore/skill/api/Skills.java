@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's skill storage of an entity: the skills it has learnt.
+// Stand-in for ManasCore's skill storage of an entity.
 package io.github.jalrovia.manascore.skill.api;
 
 import java.util.Collection;

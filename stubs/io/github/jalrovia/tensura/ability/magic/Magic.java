@@ -1,4 +1,4 @@
-// Stand-in for Tensura's Magic: the kinds of magic a damage source may carry.
+// Stand-in for Tensura's Magic.
 package io.github.jalrovia.tensura.ability.magic;
 
 public interface Magic {

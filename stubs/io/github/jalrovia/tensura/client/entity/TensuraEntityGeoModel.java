@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraEntityGeoModel: a GeckoLib model whose files are named after its id.
+// Stand-in for Tensura's TensuraEntityGeoModel: its files are named after its id.
 package io.github.jalrovia.tensura.client.entity;
 
 import net.minecraft.resources.ResourceLocation;

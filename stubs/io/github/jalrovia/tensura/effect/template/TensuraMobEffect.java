@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraMobEffect: adding and removing effects, and the effects' config.
+// Stand-in for Tensura's TensuraMobEffect.
 package io.github.jalrovia.tensura.effect.template;
 
 import io.github.jalrovia.manascore.skill.api.ManasSkill;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's KyoyaTachinbanaEntity: the otherworlder that MixinOtherworlder targets.
+// Stand-in for Tensura's KyoyaTachinbanaEntity.
 package io.github.jalrovia.tensura.entity.human;
 
 import net.minecraft.world.DifficultyInstance;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's OtherworlderEntity: a humanoid from another world, drawn with its own texture.
+// Stand-in for Tensura's OtherworlderEntity.
 package io.github.jalrovia.tensura.entity.human;
 
 import io.github.jalrovia.manascore.skill.api.ManasSkill;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's base of its projectiles and magic entities: owned, keeps what it is given, lives `life` ticks (0: until removed), hurts what it is told it hit.
+// Stand-in for Tensura's base of its projectiles and magic entities.
 package io.github.jalrovia.tensura.entity.projectile;
 
 import io.github.jalrovia.manascore.skill.api.ManasSkillInstance;
@@ -6,7 +6,9 @@ import io.github.jalrovia.manascore.skill.api.ManasSkillInstance;
 import lombok.Getter;
 import lombok.Setter;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -26,13 +28,11 @@ public abstract class TensuraProjectile extends Projectile {
     private int life;
     private ManasSkillInstance skill;
 
-    protected TensuraProjectile(EntityType<? extends TensuraProjectile> type, Level level) {
-        super(type, level);
-    }
-
-    // Shot from the owner's eyes, as the game's projectiles are.
-    protected TensuraProjectile(EntityType<? extends TensuraProjectile> type, Level level, LivingEntity owner) {
-        this(type, level);
+    // Of the type registered as tensura:<id>; at the owner's eyes if it has one.
+    @SuppressWarnings("unchecked")
+    protected TensuraProjectile(String id, Level level, LivingEntity owner) {
+        super((EntityType<? extends Projectile>) BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.fromNamespaceAndPath("tensura", id)), level);
+        if (owner == null) return;
         setOwner(owner);
         setPos(owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
     }
@@ -43,12 +43,12 @@ public abstract class TensuraProjectile extends Projectile {
         shootToward(target, new Vec3(0, target.getEyeHeight(), 0), speed, inaccuracy);
     }
 
-    // Aims at the target's position plus the offset.
     public void shootToward(Entity target, Vec3 offset, float speed, float inaccuracy) {
         Vec3 d = target.position().add(offset).subtract(position());
         shoot(d.x, d.y, d.z, speed, inaccuracy);
     }
 
+    // Lives `life` ticks (0: until removed).
     @Override
     public void tick() {
         super.tick();

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's GreaterSpiritEntity: an elemental spirit that can be tamed.
+// Stand-in for Tensura's GreaterSpiritEntity.
 package io.github.jalrovia.tensura.entity.template;
 
 import io.github.jalrovia.tensura.entity.template.subclass.IElementalSpirit;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's PlayerLikeEntity: a humanoid whose equipment comes from its inventory.
+// Stand-in for Tensura's PlayerLikeEntity.
 package io.github.jalrovia.tensura.entity.template;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraTamableEntity: the base of Tensura's tamable mobs (attributes, commands, eating, summon time, projectile impacts).
+// Stand-in for Tensura's TensuraTamableEntity.
 package io.github.jalrovia.tensura.entity.template;
 
 import io.github.jalrovia.manascore.network.api.util.Changeable;

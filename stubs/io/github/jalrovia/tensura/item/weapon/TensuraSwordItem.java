@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraSwordItem: a sword whose six numbers (attack damage, attack speed, four further) are kept as given.
+// Stand-in for Tensura's TensuraSwordItem: keeps its six numbers (attack damage, speed, four more).
 package io.github.jalrovia.tensura.item.weapon;
 
 import java.util.List;

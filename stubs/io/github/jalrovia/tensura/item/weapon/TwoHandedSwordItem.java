@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TwoHandedSwordItem: a Tensura sword with a second set of the six numbers, kept as given.
+// Stand-in for Tensura's TwoHandedSwordItem: a second set of the six numbers.
 package io.github.jalrovia.tensura.item.weapon;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's MeleeArts: its melee arts that this mod names.
+// Stand-in for Tensura's MeleeArts.
 package io.github.jalrovia.tensura.registry.battlewill;
 
 import dev.architectury.registry.registries.DeferredRegister;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's ProjectileArts: its projectile arts that this mod names.
+// Stand-in for Tensura's ProjectileArts.
 package io.github.jalrovia.tensura.registry.battlewill;
 
 import dev.architectury.registry.registries.DeferredRegister;

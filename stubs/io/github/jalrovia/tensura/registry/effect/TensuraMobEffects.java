@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraMobEffects: the effects this mod names.
+// Stand-in for Tensura's TensuraMobEffects.
 package io.github.jalrovia.tensura.registry.effect;
 
 import dev.architectury.registry.registries.DeferredRegister;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's armour items: the ones the code names, as plain items.
+// Stand-in for Tensura's armour items, as plain items.
 package io.github.jalrovia.tensura.registry.item;
 
 import dev.architectury.registry.registries.DeferredRegister;
@@ -14,9 +14,7 @@ public class TensuraArmorItems {
     public static final RegistrySupplier<Item> ARMORSAURUS_LEGGINGS = item("armorsaurus_leggings");
     public static final RegistrySupplier<Item> ARMORSAURUS_BOOTS = item("armorsaurus_boots");
 
-    private static RegistrySupplier<Item> item(String name) {
-        return REGISTER.register(name, () -> new Item(new Item.Properties()));
-    }
+    private static RegistrySupplier<Item> item(String name) { return REGISTER.register(name, () -> new Item(new Item.Properties())); }
 
     public static void init() { REGISTER.register(); }
 }

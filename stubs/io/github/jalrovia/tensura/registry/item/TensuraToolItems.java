@@ -1,4 +1,4 @@
-// Stand-in for Tensura's tool items: the ones the code names.
+// Stand-in for Tensura's tool items.
 package io.github.jalrovia.tensura.registry.item;
 
 import dev.architectury.registry.registries.DeferredRegister;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's AspectualMagics: its aspectual magics that this mod names.
+// Stand-in for Tensura's AspectualMagics.
 package io.github.jalrovia.tensura.registry.magic;
 
 import dev.architectury.registry.registries.DeferredRegister;

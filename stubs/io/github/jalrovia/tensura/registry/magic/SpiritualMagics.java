@@ -1,4 +1,4 @@
-// Stand-in for Tensura's SpiritualMagics: its spiritual magics that this mod names.
+// Stand-in for Tensura's SpiritualMagics.
 package io.github.jalrovia.tensura.registry.magic;
 
 import dev.architectury.registry.registries.DeferredRegister;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's IntrinsicSkills: its intrinsic skills that this mod names.
+// Stand-in for Tensura's IntrinsicSkills.
 package io.github.jalrovia.tensura.registry.skill;
 
 import dev.architectury.registry.registries.DeferredRegister;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's ResistanceSkills: its resistance skills that this mod names.
+// Stand-in for Tensura's ResistanceSkills.
 package io.github.jalrovia.tensura.registry.skill;
 
 import dev.architectury.registry.registries.DeferredRegister;

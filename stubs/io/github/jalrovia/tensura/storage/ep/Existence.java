@@ -1,4 +1,4 @@
-// Stand-in for Tensura's existence storage: the values are kept and read back.
+// Stand-in for Tensura's existence storage.
 package io.github.jalrovia.tensura.storage.ep;
 
 import io.github.jalrovia.tensura.storage.Alignment;

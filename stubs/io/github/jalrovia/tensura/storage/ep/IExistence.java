@@ -1,4 +1,4 @@
-// Stand-in for Tensura's IExistence: an entity's energies, spiritual health and summon state.
+// Stand-in for Tensura's IExistence.
 package io.github.jalrovia.tensura.storage.ep;
 
 import io.github.jalrovia.tensura.storage.Alignment;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder: the cubes of a part; cubes are never drawn here, so none is kept.
+// Stand-in for Minecraft's CubeListBuilder (no cube is kept).
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {

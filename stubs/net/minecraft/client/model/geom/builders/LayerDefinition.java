@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's LayerDefinition: a mesh that bakes into a model part.
+// Stand-in for Minecraft's LayerDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-public class LayerDefinition {
-    private final MeshDefinition mesh;
-
-    private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
-
+public record LayerDefinition(MeshDefinition mesh) {
     public static LayerDefinition create(MeshDefinition mesh, int texWidth, int texHeight) { return new LayerDefinition(mesh); }
 
-    public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
+    public ModelPart bakeRoot() { return new ModelPart(mesh.getRoot().children); }
 }

@@ -1,24 +1,16 @@
-// Stand-in for Minecraft's PartDefinition: a part and its named children, baked into model parts.
+// Stand-in for Minecraft's PartDefinition (only the root's children are kept).
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
-import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
-    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+    final List<String> children = new ArrayList<>();
 
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose partPose) {
-        PartDefinition child = new PartDefinition();
-        children.put(name, child);
-        return child;
-    }
-
-    public ModelPart bake() {
-        Map<String, ModelPart> parts = new LinkedHashMap<>();
-        children.forEach((name, child) -> parts.put(name, child.bake()));
-        return new ModelPart(parts);
+        children.add(name);
+        return new PartDefinition();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeSupplier: the attributes a type has, with their base values.
+// Stand-in for Minecraft's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: no pathfinding here; a mob is placed where code puts it.
+// Stand-in for Minecraft's PathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;

@@ -12,75 +12,55 @@ import net.minecraft.world.entity.ai.behavior.Behavior;
 public abstract class ExtendedBehaviour<E extends LivingEntity> extends Behavior<E> {
     private Predicate<E> startCondition = entity -> true, stopCondition = entity -> false;
     private Consumer<E> startCallback = entity -> {}, stopCallback = entity -> {};
-    private Function<E, Integer> runtimeProvider, cooldownProvider = entity -> 0;
-    private long endTimestamp, cooldownFinishedAt;
+    private Function<E, Integer> runtimeProvider = entity -> 0, cooldownProvider = entity -> 0;
+    private int endTime, cooldownEnd;
 
-    public ExtendedBehaviour<E> startCondition(Predicate<E> predicate) {
-        this.startCondition = predicate;
-        return this;
-    }
+    public ExtendedBehaviour<E> startCondition(Predicate<E> predicate) { startCondition = predicate; return this; }
 
-    public ExtendedBehaviour<E> stopIf(Predicate<E> predicate) {
-        this.stopCondition = predicate;
-        return this;
-    }
+    public ExtendedBehaviour<E> stopIf(Predicate<E> predicate) { stopCondition = predicate; return this; }
 
-    public ExtendedBehaviour<E> whenStarting(Consumer<E> callback) {
-        this.startCallback = callback;
-        return this;
-    }
+    public ExtendedBehaviour<E> whenStarting(Consumer<E> callback) { startCallback = callback; return this; }
 
-    public ExtendedBehaviour<E> whenStopping(Consumer<E> callback) {
-        this.stopCallback = callback;
-        return this;
-    }
+    public ExtendedBehaviour<E> whenStopping(Consumer<E> callback) { stopCallback = callback; return this; }
 
-    /** Without a run time, it runs until it stops being usable. */
-    public ExtendedBehaviour<E> runFor(Function<E, Integer> timeProvider) {
-        this.runtimeProvider = timeProvider;
-        return this;
-    }
+    public ExtendedBehaviour<E> runFor(Function<E, Integer> timeProvider) { runtimeProvider = timeProvider; return this; }
 
-    public ExtendedBehaviour<E> cooldownFor(Function<E, Integer> timeProvider) {
-        this.cooldownProvider = timeProvider;
-        return this;
-    }
+    public ExtendedBehaviour<E> cooldownFor(Function<E, Integer> timeProvider) { cooldownProvider = timeProvider; return this; }
 
     @Override
-    public boolean tryStart(ServerLevel level, E entity, long gameTime) {
-        if (!doStartCheck(level, entity, gameTime)) return false;
-        status = Status.RUNNING;
-        endTimestamp = runtimeProvider == null ? Long.MAX_VALUE : gameTime + runtimeProvider.apply(entity);
+    public boolean tryStart(ServerLevel level, E entity) {
+        if (running || entity.tickCount < cooldownEnd || !startCondition.test(entity) || !checkExtraStartConditions(level, entity)) return false;
+        running = true;
+        endTime = entity.tickCount + runtimeProvider.apply(entity);
         startCallback.accept(entity);
         start(entity);
         return true;
     }
 
-    protected boolean doStartCheck(ServerLevel level, E entity, long gameTime) {
-        return gameTime >= cooldownFinishedAt && startCondition.test(entity) && checkExtraStartConditions(level, entity);
+    /** Ticks it while it can keep running, and stops it once it cannot. */
+    @Override
+    public void tickOrStop(E entity) {
+        if (canKeepRunning(entity)) tick(entity);
+        if (!canKeepRunning(entity)) doStop(entity);
     }
 
-    protected void start(E entity) {}
+    private boolean canKeepRunning(E entity) { return running && keepRunning(entity) && !stopCondition.test(entity); }
 
     @Override
-    protected void tick(ServerLevel level, E entity, long gameTime) { tick(entity); }
-
-    protected void tick(E entity) {}
-
-    @Override
-    protected void stop(ServerLevel level, E entity, long gameTime) {
-        cooldownFinishedAt = gameTime + cooldownProvider.apply(entity);
+    public void doStop(E entity) {
+        if (!running) return;
+        running = false;
+        cooldownEnd = entity.tickCount + cooldownProvider.apply(entity);
         stopCallback.accept(entity);
         stop(entity);
     }
 
+    protected void start(E entity) {}
+
+    protected void tick(E entity) {}
+
     protected void stop(E entity) {}
 
-    @Override
-    protected boolean canStillUse(ServerLevel level, E entity, long gameTime) {
-        return gameTime <= endTimestamp && shouldKeepRunning(entity) && !stopCondition.test(entity);
-    }
-
-    /** By default a behaviour stops on the tick it started. */
-    protected boolean shouldKeepRunning(E entity) { return false; }
+    /** By default it runs for its run time, none unless set. */
+    protected boolean keepRunning(E entity) { return entity.tickCount < endTime; }
 }

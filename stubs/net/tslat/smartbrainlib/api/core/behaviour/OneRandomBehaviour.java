@@ -3,7 +3,7 @@ package net.tslat.smartbrainlib.api.core.behaviour;
 
 import net.minecraft.world.entity.LivingEntity;
 
-public class OneRandomBehaviour<E extends LivingEntity> extends GroupBehaviour<E> {
+public class OneRandomBehaviour<E extends LivingEntity> extends FirstApplicableBehaviour<E> {
     @SafeVarargs
     public OneRandomBehaviour(ExtendedBehaviour<? super E>... behaviours) { super(behaviours); }
 

@@ -14,7 +14,6 @@ public class NebGearExistenceData {
     }
 
     public static void register(BootstrapContext<GearExistenceData> context, GearExistenceData data) {
-        ResourceKey<GearExistenceData> key = ResourceKey.create(TensuraCustomData.GEAR_EXISTENCE, data.item());
-        context.register(key, data);
+        context.register(ResourceKey.create(TensuraCustomData.GEAR_EXISTENCE, data.item()), data);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's Changeable: a value a listener may change.
+// Stand-in for ManasCore's Changeable.
 package io.github.jalrovia.manascore.network.api.util;
 
 public class Changeable<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's CoercionSkill: its damage source and its config.
+// Stand-in for Tensura's CoercionSkill.
 package io.github.jalrovia.tensura.ability.skill.common;
 
 import io.github.jalrovia.manascore.skill.api.ManasSkillInstance;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's HakiSkill: the push of a haki.
+// Stand-in for Tensura's HakiSkill.
 package io.github.jalrovia.tensura.ability.skill.extra;
 
 import io.github.jalrovia.manascore.skill.api.ManasSkillInstance;

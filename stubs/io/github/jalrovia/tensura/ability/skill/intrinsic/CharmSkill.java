@@ -1,4 +1,4 @@
-// Stand-in for Tensura's CharmSkill: whether mind control fails on a target.
+// Stand-in for Tensura's CharmSkill.
 package io.github.jalrovia.tensura.ability.skill.intrinsic;
 
 import io.github.jalrovia.tensura.ability.TensuraSkill;

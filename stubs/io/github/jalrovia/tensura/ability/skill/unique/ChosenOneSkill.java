@@ -1,4 +1,4 @@
-// Stand-in for Tensura's ChosenOneSkill: its config.
+// Stand-in for Tensura's ChosenOneSkill.
 package io.github.jalrovia.tensura.ability.skill.unique;
 
 import io.github.jalrovia.tensura.ability.TensuraSkill;

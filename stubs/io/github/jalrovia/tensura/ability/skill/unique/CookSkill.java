@@ -1,4 +1,4 @@
-// Stand-in for Tensura's CookSkill: nothing is ever cooked here, so there is no cooked health to remove.
+// Stand-in for Tensura's CookSkill.
 package io.github.jalrovia.tensura.ability.skill.unique;
 
 import io.github.jalrovia.tensura.ability.TensuraSkill;

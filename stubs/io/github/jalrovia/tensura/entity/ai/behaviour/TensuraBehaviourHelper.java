@@ -1,52 +1,42 @@
-// Stand-in for Tensura's TensuraBehaviourHelper: the home memory and shared behaviours (walking back to the wander spot, choosing prey).
+// Stand-in for Tensura's TensuraBehaviourHelper: the home, and behaviours shared by Tensura's mobs.
 package io.github.jalrovia.tensura.entity.ai.behaviour;
 
 import io.github.jalrovia.tensura.entity.template.TensuraTamableEntity;
 
-import java.util.List;
+import java.util.Comparator;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.memory.MemoryModuleType;
-import net.minecraft.world.entity.ai.memory.WalkTarget;
-import net.minecraft.world.phys.Vec3;
+import net.tslat.smartbrainlib.api.core.SmartBrain;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
-import net.tslat.smartbrainlib.util.BrainUtils;
 
 public class TensuraBehaviourHelper {
-    public static void setHome(LivingEntity entity, ServerLevel level, BlockPos pos) { BrainUtils.setMemory(entity, MemoryModuleType.HOME, pos); }
+    public static void setHome(LivingEntity entity, ServerLevel level, BlockPos pos) { SmartBrain.of(entity).home = pos; }
 
-    /** A mob ordered to wander, away from its home and with nowhere to walk, sets its walk target to its home. */
+    /** Starts for a mob ordered to wander that is away from its home; no pathfinding here, so it moves nothing. */
     public static <E extends TensuraTamableEntity> ExtendedBehaviour<E> getMoveToWanderPos() {
         return new ExtendedBehaviour<>() {
             @Override
             protected boolean checkExtraStartConditions(ServerLevel level, E entity) {
-                BlockPos home = BrainUtils.getMemory(entity, MemoryModuleType.HOME);
-                return entity.isWandering() && home != null && !home.equals(entity.blockPosition()) && BrainUtils.getMemory(entity, MemoryModuleType.WALK_TARGET) == null;
-            }
-
-            @Override
-            protected void start(E entity) {
-                BlockPos home = BrainUtils.getMemory(entity, MemoryModuleType.HOME);
-                BrainUtils.setMemory(entity, MemoryModuleType.WALK_TARGET, new WalkTarget(new Vec3(home.getX() + 0.5, home.getY(), home.getZ() + 0.5), 1F));
+                BlockPos home = SmartBrain.of(entity).home;
+                return entity.isWandering() && home != null && !home.equals(entity.blockPosition());
             }
         };
     }
 
-    /** Targets the nearest seen living entity that the predicate accepts, else the one that last hurt the mob. */
+    /** Targets the nearest living entity within 16 blocks that the predicate accepts, else the live one that last hurt the mob. */
     public static <E extends Mob> ExtendedBehaviour<E> getPreyTargeting(E owner, Predicate<LivingEntity> predicate) {
         return new ExtendedBehaviour<>() {
             private LivingEntity prey;
 
             @Override
             protected boolean checkExtraStartConditions(ServerLevel level, E entity) {
-                List<LivingEntity> seen = BrainUtils.getMemory(entity, MemoryModuleType.NEAREST_LIVING_ENTITIES);
-                prey = seen == null ? null : seen.stream().filter(predicate).findFirst().orElse(null);
-                if (prey == null) prey = BrainUtils.getMemory(entity, MemoryModuleType.HURT_BY_ENTITY);
-                return prey != null;
+                prey = level.getEntitiesOfClass(LivingEntity.class, entity.getBoundingBox().inflate(16), other -> other != entity && other.isAlive() && predicate.test(other))
+                        .stream().min(Comparator.comparingDouble(entity::distanceTo)).orElse(entity.getLastHurtByMob());
+                return prey != null && prey.isAlive();
             }
 
             @Override

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's BeamProjectile: a beam of a range, at its owner's eyes while it follows them.
+// Stand-in for Tensura's BeamProjectile.
 package io.github.jalrovia.tensura.entity.magic.beam;
 
 import com.mojang.datafixers.util.Pair;
@@ -21,13 +21,7 @@ public abstract class BeamProjectile extends TensuraProjectile {
     private float range;
     private boolean followingOwner;
 
-    protected BeamProjectile(EntityType<? extends BeamProjectile> type, Level level) {
-        super(type, level);
-    }
-
-    protected BeamProjectile(EntityType<? extends BeamProjectile> type, Level level, LivingEntity owner) {
-        super(type, level, owner);
-    }
+    protected BeamProjectile(String id, Level level, LivingEntity owner) { super(id, level, owner); }
 
     @Override
     public void tick() {
@@ -35,7 +29,7 @@ public abstract class BeamProjectile extends TensuraProjectile {
         super.tick();
     }
 
-    // The owner's beam of the type, spawned on the first call and kept while the calls go on each tick (it ends two ticks after the last).
+    // The owner's beam of the type, spawned on the first call; it ends two ticks after the last call.
     public static void spawnLastingBeam(EntityType<? extends BeamProjectile> type, float damage, float size, float range, LivingEntity owner, ManasSkillInstance skill,
                                         double mpCost, Pair<Double, Double> posOffset, Pair<Double, Double> rotOffset, int heldTick) {
         List<BeamProjectile> beams = owner.level().getEntitiesOfClass(BeamProjectile.class, owner.getBoundingBox().inflate(1), b -> b.getType() == type && b.getOwner() == owner);

@@ -2,12 +2,10 @@
 package io.github.jalrovia.tensura.entity.projectile.magic;
 
 import io.github.jalrovia.tensura.entity.projectile.TensuraProjectile;
-import io.github.jalrovia.tensura.registry.entity.MiscEntityTypes;
 
 import lombok.Getter;
 import lombok.Setter;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
@@ -16,11 +14,5 @@ import net.minecraft.world.level.Level;
 public class IceLanceProjectile extends TensuraProjectile {
     private float hitRadius;
 
-    public IceLanceProjectile(EntityType<? extends IceLanceProjectile> type, Level level) {
-        super(type, level);
-    }
-
-    public IceLanceProjectile(Level level, LivingEntity owner) {
-        super(MiscEntityTypes.ICE_LANCE.get(), level, owner);
-    }
+    public IceLanceProjectile(Level level, LivingEntity owner) { super("ice_lance", level, owner); }
 }

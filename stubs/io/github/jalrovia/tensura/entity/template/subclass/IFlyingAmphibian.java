@@ -1,4 +1,4 @@
-// Stand-in for Tensura's IFlyingAmphibian: switching between walking and flying.
+// Stand-in for Tensura's IFlyingAmphibian.
 package io.github.jalrovia.tensura.entity.template.subclass;
 
 import net.minecraft.world.entity.Mob;

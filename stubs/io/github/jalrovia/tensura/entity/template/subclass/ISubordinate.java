@@ -1,4 +1,4 @@
-// Stand-in for Tensura's ISubordinate: when a tamable mob lets go of its target.
+// Stand-in for Tensura's ISubordinate.
 package io.github.jalrovia.tensura.entity.template.subclass;
 
 import net.minecraft.world.entity.LivingEntity;

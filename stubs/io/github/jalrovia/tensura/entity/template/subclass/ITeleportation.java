@@ -1,4 +1,4 @@
-// Stand-in for Tensura's ITeleportation: moving instantly toward a target.
+// Stand-in for Tensura's ITeleportation.
 package io.github.jalrovia.tensura.entity.template.subclass;
 
 import net.minecraft.sounds.SoundEvent;

@@ -26,7 +26,7 @@ public class LuminousRenderer extends OtherworlderRenderer<LuminousValentineEnti
 
     public LuminousRenderer(EntityRendererProvider.Context renderManager) {
         super(renderManager, true);
-        Chest<LuminousValentineEntity> chest = new Chest<>(renderManager.bakeLayer(Chest.CHEST));
+        Chest chest = new Chest(renderManager.bakeLayer(Chest.CHEST));
         this.addLayer(new RenderLayer<>(this) {
             @Override
             public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LuminousValentineEntity luminous, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -35,7 +35,7 @@ public class LuminousRenderer extends OtherworlderRenderer<LuminousValentineEnti
         });
     }
 
-    public static class Chest<E extends LuminousValentineEntity> extends EntityModel<E> {
+    public static class Chest extends EntityModel<LuminousValentineEntity> {
         public static final ModelLayerLocation CHEST = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath(TensuraNeb.MOD_ID, "luminous_valentine"), "chest");
         private final ModelPart root;
 
@@ -50,7 +50,7 @@ public class LuminousRenderer extends OtherworlderRenderer<LuminousValentineEnti
         }
 
         @Override
-        public void setupAnim(E luminous, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        public void setupAnim(LuminousValentineEntity luminous, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         }
 
         @Override

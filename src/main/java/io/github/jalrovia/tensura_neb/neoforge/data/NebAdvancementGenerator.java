@@ -20,9 +20,13 @@ import net.neoforged.neoforge.common.data.AdvancementProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class NebAdvancementGenerator implements AdvancementProvider.AdvancementGenerator {
-    public static final ResourceLocation MONSTER_RULER = ResourceLocation.fromNamespaceAndPath(TensuraNeb.MOD_ID, "monster_ruler");
-    public static final ResourceLocation LION_KING = ResourceLocation.fromNamespaceAndPath(TensuraNeb.MOD_ID, "lion_king");
-    public static final ResourceLocation QUEEN_OF_NIGHTMARES = ResourceLocation.fromNamespaceAndPath(TensuraNeb.MOD_ID, "queen_of_nightmares");
+    public static final ResourceLocation MONSTER_RULER = id("monster_ruler");
+    public static final ResourceLocation LION_KING = id("lion_king");
+    public static final ResourceLocation QUEEN_OF_NIGHTMARES = id("queen_of_nightmares");
+
+    private static ResourceLocation id(String path) {
+        return ResourceLocation.fromNamespaceAndPath(TensuraNeb.MOD_ID, path);
+    }
 
     @Override
     public void generate(HolderLookup.Provider registries, Consumer<AdvancementHolder> saver, ExistingFileHelper existingFileHelper) {
@@ -32,11 +36,9 @@ public class NebAdvancementGenerator implements AdvancementProvider.AdvancementG
     }
 
     protected void killAdvancement(Consumer<AdvancementHolder> saver, ResourceLocation id, ItemLike icon, String criterion, EntityType<?> entity) {
+        String key = "tensura.advancements." + id.getPath();
         Advancement.Builder.advancement()
-                .display(icon,
-                        Component.translatable("tensura.advancements." + id.getPath() + ".title"),
-                        Component.translatable("tensura.advancements." + id.getPath() + ".description"),
-                        null, AdvancementType.CHALLENGE, true, true, false)
+                .display(icon, Component.translatable(key + ".title"), Component.translatable(key + ".description"), null, AdvancementType.CHALLENGE, true, true, false)
                 .addCriterion(criterion, KilledTrigger.TriggerInstance.playerKilledEntity(EntityPredicate.Builder.entity().of(entity)))
                 .save(saver, id.toString());
     }

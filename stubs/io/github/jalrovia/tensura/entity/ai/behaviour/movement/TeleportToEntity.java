@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TeleportToEntity: when the followed entity is farther than its distance, teleports to its radius from it (to one off the ground only when allowed).
+// Stand-in for Tensura's TeleportToEntity: when the followed entity is farther than its distance, teleports to its radius from it.
 package io.github.jalrovia.tensura.entity.ai.behaviour.movement;
 
 import io.github.jalrovia.tensura.entity.template.subclass.ITeleportation;
@@ -20,30 +20,16 @@ public class TeleportToEntity<E extends PathfinderMob & ITeleportation> extends 
     private BiConsumer<E, Entity> onSuccessTeleport = (entity, target) -> {};
     private Entity target;
 
-    public TeleportToEntity<E> following(Function<E, ? extends Entity> following) {
-        this.following = following;
-        return this;
-    }
+    public TeleportToEntity<E> following(Function<E, ? extends Entity> following) { this.following = following; return this; }
 
-    public TeleportToEntity<E> teleportRadius(ToDoubleBiFunction<E, Entity> radius) {
-        this.teleportRadius = radius;
-        return this;
-    }
+    public TeleportToEntity<E> teleportRadius(ToDoubleBiFunction<E, Entity> radius) { teleportRadius = radius; return this; }
 
-    public TeleportToEntity<E> teleportToTargetAfter(ToDoubleBiFunction<E, Entity> distance) {
-        this.teleportToTargetAfter = distance;
-        return this;
-    }
+    public TeleportToEntity<E> teleportToTargetAfter(ToDoubleBiFunction<E, Entity> distance) { teleportToTargetAfter = distance; return this; }
 
-    public TeleportToEntity<E> canTeleportOffGroundWhen(Predicate<E> predicate) {
-        this.canTeleportOffGround = predicate;
-        return this;
-    }
+    /** Unless this holds, it teleports only to an entity on the ground. */
+    public TeleportToEntity<E> canTeleportOffGroundWhen(Predicate<E> predicate) { canTeleportOffGround = predicate; return this; }
 
-    public TeleportToEntity<E> onSuccessTeleport(BiConsumer<E, Entity> callback) {
-        this.onSuccessTeleport = callback;
-        return this;
-    }
+    public TeleportToEntity<E> onSuccessTeleport(BiConsumer<E, Entity> callback) { onSuccessTeleport = callback; return this; }
 
     @Override
     protected boolean checkExtraStartConditions(ServerLevel level, E entity) {

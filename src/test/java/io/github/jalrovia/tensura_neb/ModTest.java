@@ -1,0 +1,42 @@
+package io.github.jalrovia.tensura_neb;
+
+import host.Console;
+import host.Host;
+
+import io.github.jalrovia.manascore.config.ConfigRegistry;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import net.minecraft.world.entity.Entity;
+
+/** Starts the mod in the stand-in host, with its config in a fresh folder, and drives it through the console. */
+abstract class ModTest {
+    protected Host host;
+    protected Console console;
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+    protected void start(boolean fabric, boolean client, String config) throws IOException {
+        Path dir = Files.createTempDirectory("config");
+        if (config != null) Files.writeString(Files.createDirectories(dir.resolve("tensura")).resolve("neb_config"), config);
+        ConfigRegistry.setConfigDir(dir);
+        host = Host.start(fabric, client);
+        console = new Console(host, new PrintStream(out, true));
+    }
+
+    /** Runs the commands; returns what they printed. */
+    protected String run(String... commands) {
+        out.reset();
+        for (String command : commands) console.run(command);
+        return out.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Entity> List<T> all(Class<T> type) {
+        return (List<T>) host.level.getAllEntities().stream().filter(type::isInstance).toList();
+    }
+}

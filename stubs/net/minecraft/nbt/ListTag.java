@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's ListTag.
-package net.minecraft.nbt;
-
-import java.util.ArrayList;
-
-public class ListTag extends ArrayList<Tag> implements Tag {
-    public CompoundTag getCompound(int i) { return (CompoundTag) get(i); }
-}
