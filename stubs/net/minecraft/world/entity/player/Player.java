@@ -6,6 +6,8 @@ import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -16,6 +18,15 @@ public abstract class Player extends LivingEntity {
 
     protected Player(EntityType<? extends Player> type, Level level) {
         super(type, level);
+    }
+
+    /** A dead player waits to respawn; it is not removed. */
+    @Override
+    protected void tickDeath() {}
+
+    @Override
+    public boolean isInvulnerableTo(DamageSource source) {
+        return super.isInvulnerableTo(source) || creative && !source.is(DamageTypeTags.BYPASSES_INVULNERABILITY);
     }
 
     public boolean isCreative() { return creative; }

@@ -11,7 +11,9 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.function.Predicate;
 
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 
 /** Starts the mod in the stand-in host, with its config in a fresh folder, and drives it through the console. */
@@ -38,5 +40,21 @@ abstract class ModTest {
     @SuppressWarnings("unchecked")
     protected <T extends Entity> List<T> all(Class<T> type) {
         return (List<T>) host.level.getAllEntities().stream().filter(type::isInstance).toList();
+    }
+
+    /** The entity that the last summon made. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Entity> T summon(String command) {
+        String printed = run("summon " + command);
+        return (T) host.level.getEntity(Integer.parseInt(printed.replaceAll("(?s).*#(\\d+).*", "$1")));
+    }
+
+    /** Seeds the entity's random so that its next draws pass the test (as a dodge roll on it would). */
+    protected static void seed(Entity entity, Predicate<RandomSource> draws) {
+        for (long seed = 0; ; seed++)
+            if (draws.test(RandomSource.create(seed))) {
+                entity.getRandom().setSeed(seed);
+                return;
+            }
     }
 }
