@@ -6,16 +6,19 @@ import dev.architectury.platform.Platform;
 import io.github.jalrovia.manascore.skill.api.SkillAPI;
 import io.github.jalrovia.tensura.storage.TensuraStorages;
 
+import io.github.jalrovia.tensura.ability.magic.Magic;
+import io.github.jalrovia.tensura.item.weapon.TensuraSwordItem;
+import io.github.jalrovia.tensura.item.weapon.TwoHandedSwordItem;
+
 import java.io.PrintStream;
 import java.util.Arrays;
-import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -31,8 +34,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.item.context.UseOnContext;
 import net.neoforged.api.distmarker.Dist;
-
-import io.github.jalrovia.tensura.ability.magic.Magic;
 
 public class Console {
     private final Host host;
@@ -68,9 +69,8 @@ public class Console {
                     if (Platform.getEnv() != Dist.CLIENT) throw new IllegalArgumentException("render needs a client: start with --client");
                     out.println(net.minecraft.client.renderer.entity.EntityRenderDispatcher.describe(entity(a[1])));
                 }
-                case "help" -> out.println("summon <id> [x y z] [spawn reason] | damage <entity> <amount> [type] [aspectual|spiritual] [by <entity>] | kill <entity> | tick [n]"
-                        + " | data <entity> | interact <entity> | use <item> [x y z] | list [items] | render <entity> | stop   (<entity>: its number from list, or 'player')");
-                default -> out.println("Unknown command: " + a[0]);
+                default -> out.println("summon <id> [x y z] [spawn reason] | damage <entity> <amount> [type] [aspectual|spiritual] [by <entity>] | kill <entity>"
+                        + " | tick [n] | data <entity> | interact <entity> | use <item> [x y z] | list [items] | render <entity> | stop; an entity is its number or 'player'");
             }
         } catch (RuntimeException e) {
             out.println("Error: " + e);
@@ -79,20 +79,19 @@ public class Console {
     }
 
     private Entity entity(String ref) {
-        Entity entity = ref.equals("player") ? host.player : host.level.getEntity(Integer.parseInt(ref.replace("#", "")));
+        Entity entity = ref.equals("player") ? host.player : host.level.getEntity(Integer.parseInt(ref));
         if (entity == null) throw new IllegalArgumentException("No entity " + ref);
         return entity;
     }
 
     private void summon(String[] a) {
         EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(a[1]));
-        if (type == null) throw new IllegalArgumentException("Unknown entity type " + a[1]);
         Entity entity = type.create(host.level);
         int next = a.length > 4 ? 5 : 2;
         entity.setPos(next == 5 ? Double.parseDouble(a[2]) : 0, next == 5 ? Double.parseDouble(a[3]) : 64, next == 5 ? Double.parseDouble(a[4]) : 0);
         MobSpawnType reason = a.length > next ? MobSpawnType.valueOf(a[next].toUpperCase()) : MobSpawnType.COMMAND;
         if (entity instanceof Mob mob) mob.finalizeSpawn(host.level, host.level.getCurrentDifficultyAt(entity.blockPosition()), reason, null);
-        out.println(host.level.addFreshEntity(entity) ? "Summoned " + describe(entity) : "Not summoned: " + entity + " was removed while it spawned");
+        out.println((host.level.addFreshEntity(entity) ? "Summoned " : "Removed as it spawned: ") + describe(entity));
     }
 
     private void damage(String[] a) {
@@ -111,7 +110,6 @@ public class Console {
 
     private void use(String[] a) {
         Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(a[1]));
-        if (item == null) throw new IllegalArgumentException("Unknown item " + a[1]);
         BlockPos pos = a.length > 4 ? new BlockPos(Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4])) : host.player.blockPosition();
         ItemStack stack = new ItemStack(item);
         host.player.setItemSlot(EquipmentSlot.MAINHAND, stack);
@@ -128,10 +126,12 @@ public class Console {
     }
 
     private String describe(Item item) {
-        String s = item.getClass().getSimpleName() + " " + item.getRarity() + " durability " + item.getMaxDamage() + (item.isFireResistant() ? " fire resistant" : "")
-                + " tab " + (item.getTab() == null ? null : item.getTab().get().getDisplayName().getString()) + (item.isFoil(item.getDefaultInstance()) ? " glinting" : "");
+        String s = item.getRarity() + " durability " + item.getMaxDamage() + (item.isFireResistant() ? " fire resistant" : "") + (item.isFoil(item.getDefaultInstance()) ? " glinting" : "")
+                + " tab " + item.getTab().get().getDisplayName().getString();
+        if (item instanceof TensuraSwordItem sword) s += " tier " + sword.getTier() + " stats " + sword.getStats();
+        if (item instanceof TwoHandedSwordItem sword) s += " two-handed " + sword.getSecondStats();
         if (item instanceof SpawnEggItem egg) s += String.format(" spawns %s colours #%06X #%06X", egg.getType(null), egg.getColor(0) & 0xFFFFFF, egg.getColor(1) & 0xFFFFFF);
-        return s + " " + item;
+        return s;
     }
 
     private String describe(Entity e) {

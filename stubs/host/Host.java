@@ -16,7 +16,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.URISyntaxException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,11 +32,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
-
-import org.objectweb.asm.AnnotationVisitor;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassVisitor;
-import org.objectweb.asm.Opcodes;
+import net.neoforged.fml.common.Mod;
 
 public class Host {
     public final ServerLevel level = new ServerLevel();
@@ -92,25 +87,14 @@ public class Host {
     }
 
     /** Finds the class annotated @Mod(modId) beside the metadata, as NeoForge's scan does. */
-    private static String findModClass(String modId) throws IOException, URISyntaxException {
-        URL meta = Host.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
-        Path root = Path.of(meta.toURI()).getParent().getParent();
+    private static String findModClass(String modId) throws IOException, URISyntaxException, ClassNotFoundException {
+        Path root = Path.of(Host.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                String[] found = new String[1];
-                new ClassReader(Files.readAllBytes(file)).accept(new ClassVisitor(Opcodes.ASM9) {
-                    @Override
-                    public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-                        if (!descriptor.equals("Lnet/neoforged/fml/common/Mod;")) return null;
-                        return new AnnotationVisitor(Opcodes.ASM9) {
-                            @Override
-                            public void visit(String name, Object value) {
-                                if (value.equals(modId)) found[0] = root.relativize(file).toString().replace(".class", "").replace('/', '.');
-                            }
-                        };
-                    }
-                }, ClassReader.SKIP_CODE);
-                if (found[0] != null) return found[0];
+                if (!new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1).contains("Lnet/neoforged/fml/common/Mod;")) continue;
+                String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
+                Mod mod = Class.forName(name).getAnnotation(Mod.class);
+                if (mod != null && mod.value().equals(modId)) return name;
             }
         }
         throw new IOException("No @Mod(\"" + modId + "\") class");

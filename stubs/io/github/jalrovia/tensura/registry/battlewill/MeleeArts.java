@@ -1,4 +1,4 @@
-// Stand-in for Tensura's MeleeArts.
+// Stand-in for Tensura's MeleeArts: the melee arts this mod names.
 package io.github.jalrovia.tensura.registry.battlewill;
 
 import dev.architectury.registry.registries.DeferredRegister;
@@ -10,8 +10,10 @@ import io.github.jalrovia.tensura.ability.TensuraSkill;
 
 public class MeleeArts {
     private static final DeferredRegister<ManasSkill> SKILLS = DeferredRegister.create("tensura", SkillAPI.SKILLS);
-    public static final RegistrySupplier<ManasSkill> AURA_SLASH = SKILLS.register("aura_slash", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> ROARING_LION_PUNCH = SKILLS.register("roaring_lion_punch", TensuraSkill::new);
+    public static final RegistrySupplier<ManasSkill> AURA_SLASH = skill("aura_slash"),
+            ROARING_LION_PUNCH = skill("roaring_lion_punch");
+
+    private static RegistrySupplier<ManasSkill> skill(String name) { return SKILLS.register(name, TensuraSkill::new); }
 
     public static void init() { SKILLS.register(); }
 }

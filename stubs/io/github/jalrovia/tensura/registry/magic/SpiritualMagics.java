@@ -1,4 +1,4 @@
-// Stand-in for Tensura's SpiritualMagics.
+// Stand-in for Tensura's SpiritualMagics: the spiritual magics this mod names.
 package io.github.jalrovia.tensura.registry.magic;
 
 import dev.architectury.registry.registries.DeferredRegister;
@@ -10,8 +10,10 @@ import io.github.jalrovia.tensura.ability.TensuraSkill;
 
 public class SpiritualMagics {
     private static final DeferredRegister<ManasSkill> SKILLS = DeferredRegister.create("tensura", SkillAPI.SKILLS);
-    public static final RegistrySupplier<ManasSkill> SHADOW_BIND = SKILLS.register("shadow_bind", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> SWIPE = SKILLS.register("swipe", TensuraSkill::new);
+    public static final RegistrySupplier<ManasSkill> SHADOW_BIND = skill("shadow_bind"),
+            SWIPE = skill("swipe");
+
+    private static RegistrySupplier<ManasSkill> skill(String name) { return SKILLS.register(name, TensuraSkill::new); }
 
     public static void init() { SKILLS.register(); }
 }

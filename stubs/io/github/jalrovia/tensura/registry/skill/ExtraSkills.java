@@ -1,4 +1,4 @@
-// Stand-in for Tensura's ExtraSkills.
+// Stand-in for Tensura's ExtraSkills: the extra skills this mod names.
 package io.github.jalrovia.tensura.registry.skill;
 
 import dev.architectury.registry.registries.DeferredRegister;
@@ -10,22 +10,24 @@ import io.github.jalrovia.tensura.ability.TensuraSkill;
 
 public class ExtraSkills {
     private static final DeferredRegister<ManasSkill> SKILLS = DeferredRegister.create("tensura", SkillAPI.SKILLS);
-    public static final RegistrySupplier<ManasSkill> MAGIC_SENSE = SKILLS.register("magic_sense", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> SENSE_SOUNDWAVE = SKILLS.register("sense_soundwave", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> SENSE_HEAT_SOURCE = SKILLS.register("sense_heat_source", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> SHADOW_MOTION = SKILLS.register("shadow_motion", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> BLACK_LIGHTNING = SKILLS.register("black_lightning", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> BLACK_FLAME = SKILLS.register("black_flame", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> STEEL_STRENGTH = SKILLS.register("steel_strength", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> STRENGTHEN_BODY = SKILLS.register("strengthen_body", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> STICKY_STEEL_THREAD = SKILLS.register("sticky_steel_thread", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> MOLECULAR_MANIPULATION = SKILLS.register("molecular_manipulation", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> BODY_DOUBLE = SKILLS.register("body_double", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> MULTILAYER_BARRIER = SKILLS.register("multilayer_barrier", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> DEMON_LORD_HAKI = SKILLS.register("demon_lord_haki", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> SPATIAL_MOTION = SKILLS.register("spatial_motion", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> UNIVERSAL_PERCEPTION = SKILLS.register("universal_perception", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> INFINITE_REGENERATION = SKILLS.register("infinite_regeneration", TensuraSkill::new);
+    public static final RegistrySupplier<ManasSkill> MAGIC_SENSE = skill("magic_sense"),
+            SENSE_SOUNDWAVE = skill("sense_soundwave"),
+            SENSE_HEAT_SOURCE = skill("sense_heat_source"),
+            SHADOW_MOTION = skill("shadow_motion"),
+            BLACK_LIGHTNING = skill("black_lightning"),
+            BLACK_FLAME = skill("black_flame"),
+            STEEL_STRENGTH = skill("steel_strength"),
+            STRENGTHEN_BODY = skill("strengthen_body"),
+            STICKY_STEEL_THREAD = skill("sticky_steel_thread"),
+            MOLECULAR_MANIPULATION = skill("molecular_manipulation"),
+            BODY_DOUBLE = skill("body_double"),
+            MULTILAYER_BARRIER = skill("multilayer_barrier"),
+            DEMON_LORD_HAKI = skill("demon_lord_haki"),
+            SPATIAL_MOTION = skill("spatial_motion"),
+            UNIVERSAL_PERCEPTION = skill("universal_perception"),
+            INFINITE_REGENERATION = skill("infinite_regeneration");
+
+    private static RegistrySupplier<ManasSkill> skill(String name) { return SKILLS.register(name, TensuraSkill::new); }
 
     public static void init() { SKILLS.register(); }
 }

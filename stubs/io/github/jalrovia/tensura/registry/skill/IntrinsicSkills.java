@@ -1,4 +1,4 @@
-// Stand-in for Tensura's IntrinsicSkills.
+// Stand-in for Tensura's IntrinsicSkills: the intrinsic skills this mod names.
 package io.github.jalrovia.tensura.registry.skill;
 
 import dev.architectury.registry.registries.DeferredRegister;
@@ -10,12 +10,14 @@ import io.github.jalrovia.tensura.ability.TensuraSkill;
 
 public class IntrinsicSkills {
     private static final DeferredRegister<ManasSkill> SKILLS = DeferredRegister.create("tensura", SkillAPI.SKILLS);
-    public static final RegistrySupplier<ManasSkill> BODY_ARMOR = SKILLS.register("body_armor", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> POISONOUS_BREATH = SKILLS.register("poisonous_breath", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> PARALYSING_BREATH = SKILLS.register("paralysing_breath", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> CHARM = SKILLS.register("charm", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> BLOOD_MIST = SKILLS.register("blood_mist", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> DIVINE_KI_RELEASE = SKILLS.register("divine_ki_release", TensuraSkill::new);
+    public static final RegistrySupplier<ManasSkill> BODY_ARMOR = skill("body_armor"),
+            POISONOUS_BREATH = skill("poisonous_breath"),
+            PARALYSING_BREATH = skill("paralysing_breath"),
+            CHARM = skill("charm"),
+            BLOOD_MIST = skill("blood_mist"),
+            DIVINE_KI_RELEASE = skill("divine_ki_release");
+
+    private static RegistrySupplier<ManasSkill> skill(String name) { return SKILLS.register(name, TensuraSkill::new); }
 
     public static void init() { SKILLS.register(); }
 }

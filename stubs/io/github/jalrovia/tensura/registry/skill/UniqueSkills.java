@@ -1,4 +1,4 @@
-// Stand-in for Tensura's UniqueSkills.
+// Stand-in for Tensura's UniqueSkills: the unique skills this mod names.
 package io.github.jalrovia.tensura.registry.skill;
 
 import dev.architectury.registry.registries.DeferredRegister;
@@ -10,11 +10,13 @@ import io.github.jalrovia.tensura.ability.TensuraSkill;
 
 public class UniqueSkills {
     private static final DeferredRegister<ManasSkill> SKILLS = DeferredRegister.create("tensura", SkillAPI.SKILLS);
-    public static final RegistrySupplier<ManasSkill> PREDATOR = SKILLS.register("predator", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> GREAT_SAGE = SKILLS.register("great_sage", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> DEGENERATE = SKILLS.register("degenerate", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> ROYAL_BEAST = SKILLS.register("royal_beast", TensuraSkill::new);
-    public static final RegistrySupplier<ManasSkill> LUST = SKILLS.register("lust", TensuraSkill::new);
+    public static final RegistrySupplier<ManasSkill> PREDATOR = skill("predator"),
+            GREAT_SAGE = skill("great_sage"),
+            DEGENERATE = skill("degenerate"),
+            ROYAL_BEAST = skill("royal_beast"),
+            LUST = skill("lust");
+
+    private static RegistrySupplier<ManasSkill> skill(String name) { return SKILLS.register(name, TensuraSkill::new); }
 
     public static void init() { SKILLS.register(); }
 }
