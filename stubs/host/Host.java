@@ -41,6 +41,7 @@ public class Host {
 
     /** Loads the mod as the loader would; the world is made afterwards, as a server starts after its mods. */
     public static Host start(boolean fabric, boolean client) {
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         try {
             Platform.setEnv(client ? Dist.CLIENT : Dist.DEDICATED_SERVER);
             if (fabric) {
