@@ -24,7 +24,7 @@ public abstract class Mob extends LivingEntity {
     protected PathNavigation navigation;
     private final Brain<?> brain;
     private LivingEntity target;
-    private boolean noAi, aggressive, leftHanded;
+    private boolean noAi, leftHanded;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -59,9 +59,8 @@ public abstract class Mob extends LivingEntity {
 
     public void setNoAi(boolean noAi) { this.noAi = noAi; }
 
-    public boolean isAggressive() { return aggressive; }
-
-    public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
+    /** Only raises the arms of a mob's model. */
+    public void setAggressive(boolean aggressive) {}
 
     public boolean isLeftHanded() { return leftHanded; }
 
