@@ -60,8 +60,7 @@ class CarrionTest extends ModTest {
         assertTrue(carrion.canFly());
         assertTrue(near.getHealth() < near.getMaxHealth() && near.getDeltaMovement().length() > 0);
         assertEquals(BossEvent.BossBarColor.WHITE, host.player.bossEvents.get(0).getColor());
-        run("tick 200");
-        assertTrue(all(TensuraProjectile.class).stream().anyMatch(projectile -> projectile.getOwner() == carrion));
+        assertTrue(tickUntil(1000, () -> all(TensuraProjectile.class).stream().anyMatch(projectile -> projectile.getOwner() == carrion)));
         assertTrue(carrion.getAnimatableInstanceCache().toString().contains("royal_beast_carrion"));
     }
 

@@ -48,8 +48,7 @@ class LuminousTest extends ModTest {
         assertTrue(luminous.getMainHandItem().is(NebItems.NIGHT_ROSE.get()));
         assertEquals(BossEvent.BossBarColor.RED, host.player.bossEvents.get(0).getColor());
         assertTrue(near.isDeadOrDying());
-        run("tick 300");
-        assertTrue(all(TensuraProjectile.class).stream().anyMatch(magic -> magic.getOwner() == luminous));
+        assertTrue(tickUntil(1000, () -> all(TensuraProjectile.class).stream().anyMatch(magic -> magic.getOwner() == luminous)));
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import net.minecraft.util.RandomSource;
@@ -40,6 +41,15 @@ abstract class ModTest {
     @SuppressWarnings("unchecked")
     protected <T extends Entity> List<T> all(Class<T> type) {
         return (List<T>) host.level.getAllEntities().stream().filter(type::isInstance).toList();
+    }
+
+    /** Ticks the world until the condition holds, at most the given ticks; whether it held. */
+    protected boolean tickUntil(int ticks, BooleanSupplier condition) {
+        for (int i = 0; i < ticks; i++) {
+            host.level.tick();
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
     }
 
     /** The entity that the last summon made. */

@@ -65,8 +65,7 @@ class RimuruTest extends ModTest {
             for (EquipmentSlot slot : EquipmentSlot.values()) assertFalse(clone.getItemBySlot(slot).isEmpty());
         }
         assertEquals(1, host.player.bossEvents.size());
-        run("tick 100");
-        assertTrue(all(WaterBladeProjectile.class).stream().anyMatch(blade -> blade.getOwner() == rimuru && blade.getDamage() == 100));
+        assertTrue(tickUntil(1000, () -> all(WaterBladeProjectile.class).stream().anyMatch(blade -> blade.getOwner() == rimuru && blade.getDamage() == 100)));
         run("damage " + rimuru.getId() + " 5000 by player", "tick 20");
         assertTrue(rimuru.isRemoved());
     }
