@@ -7,6 +7,7 @@ import io.github.jalrovia.manascore.skill.api.SkillAPI;
 import io.github.jalrovia.tensura.storage.TensuraStorages;
 
 import io.github.jalrovia.tensura.ability.magic.Magic;
+import io.github.jalrovia.tensura.entity.projectile.TensuraProjectile;
 import io.github.jalrovia.tensura.item.weapon.TensuraSwordItem;
 import io.github.jalrovia.tensura.item.weapon.TwoHandedSwordItem;
 
@@ -148,6 +149,7 @@ public class Console {
             out.println("energy: " + TensuraStorages.getExistenceFrom(l));
             out.println("skills: " + SkillAPI.getSkillsFrom(l).getLearnedSkills());
         }
+        if (e instanceof TensuraProjectile magic) out.println("damage: " + magic.getDamage() + " " + magic.getDamageType().location() + " by " + magic.getOwner());
         if (e instanceof software.bernie.geckolib.animatable.GeoEntity geo) out.println("animations: " + geo.getAnimatableInstanceCache());
         if (e == host.player) out.println("boss bars: " + host.player.bossEvents + "\nmessages: " + host.player.messages);
         out.println("nbt: " + e.saveWithoutId(new CompoundTag()));
