@@ -23,6 +23,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class LuminousTest extends ModTest {
@@ -67,6 +68,15 @@ class LuminousTest extends ModTest {
         assertFalse(luminous.hurt(new DamageSource(DamageTypes.MOB_ATTACK, spirit), 100));
         assertTrue(luminous.hurt(new DamageSource(DamageTypes.MOB_ATTACK, near), 100));
         assertEquals(near, spirit.getTarget());
+    }
+
+    @Test
+    void mindControlTurnsOthersOnHerTargetButNotTheTargetOnItself() {
+        KyoyaTachinbanaEntity target = summon("tensura:kyoya_tachinbana 8 64 0");
+        luminous.disintegrationCooldown = 100000;
+        run("damage " + luminous.getId() + " 10 by " + target.getId());
+        assertTrue(tickUntil(2000, () -> near.getTarget() == target));
+        assertNotEquals(target, target.getTarget());
     }
 
     @Test

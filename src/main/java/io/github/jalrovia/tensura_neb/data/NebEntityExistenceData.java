@@ -70,7 +70,7 @@ public class NebEntityExistenceData {
         carrionList.add(ResistanceSkills.HEAT_RESISTANCE.getId());
         carrionList.add(ResistanceSkills.COLD_RESISTANCE.getId());
         carrionList.add(ResistanceSkills.GRAVITY_ATTACK_RESISTANCE.getId());
-        carrionList.add(ResistanceSkills.LIGHT_ATTACK_RESISTANCE.getId());
+        carrionList.add(ResistanceSkills.ELECTRICITY_RESISTANCE.getId());
         carrionList.add(ResistanceSkills.ABNORMAL_CONDITION_RESISTANCE.getId());
         carrionList.add(ResistanceSkills.POISON_RESISTANCE.getId());
         carrionList.add(ResistanceSkills.CORROSION_RESISTANCE.getId());

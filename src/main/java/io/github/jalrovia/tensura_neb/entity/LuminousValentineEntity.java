@@ -599,7 +599,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         if (livingTarget == null) return;
 
         level().playSound(null, this.getX(), this.getY(), this.getZ(), SoundEvents.ENCHANTMENT_TABLE_USE, SoundSource.PLAYERS, 3.0F, 1.0F);
-        List<Mob> list = level().getEntitiesOfClass(Mob.class, getBoundingBox().inflate(20), (mob) -> !mob.is(this) && mob.isAlive());
+        List<Mob> list = level().getEntitiesOfClass(Mob.class, getBoundingBox().inflate(20), (mob) -> !mob.is(this) && !mob.is(livingTarget) && mob.isAlive());
         if (list.isEmpty()) return;
 
         for (Mob target : list) {

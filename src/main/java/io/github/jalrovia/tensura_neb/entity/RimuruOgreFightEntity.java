@@ -53,8 +53,10 @@ import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
@@ -302,14 +304,14 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                 return;
             }
             IExistence existence = TensuraStorages.getExistenceFrom(this);
-            if (this.getHealth() >= this.getMaxHealth() && existence.getSpiritualHealth() >= this.getAttributeValue(TensuraAttributes.MAX_SPIRITUAL_HEALTH))
-                return;
-            if (this.isFinalPhase()) {
-                this.heal(15);
-                existence.setSpiritualHealth(existence.getSpiritualHealth() + 60);
-            } else {
-                this.heal(5);
-                existence.setSpiritualHealth(existence.getSpiritualHealth() + 20);
+            if (this.getHealth() < this.getMaxHealth() || existence.getSpiritualHealth() < this.getAttributeValue(TensuraAttributes.MAX_SPIRITUAL_HEALTH)) {
+                if (this.isFinalPhase()) {
+                    this.heal(15);
+                    existence.setSpiritualHealth(existence.getSpiritualHealth() + 60);
+                } else {
+                    this.heal(5);
+                    existence.setSpiritualHealth(existence.getSpiritualHealth() + 20);
+                }
             }
         }
 
@@ -438,6 +440,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
 
         level.playSound(null, this.getX(), this.getY(), this.getZ(), TensuraSoundEvents.COERCION.get(), SoundSource.PLAYERS, 5, 1);
 
+        Set<LivingEntity> hit = new HashSet<>();
         for (int particleIndex = 1; particleIndex < Mth.floor(sourceToTarget.length()); ++particleIndex) {
             Vec3 particlePos = source.add(normalizes.scale(particleIndex));
             TensuraParticleHelper.spawnServerParticles(level, TensuraParticleUtils.getColorlessSonic(0.85f, 2.5f), particlePos.x, particlePos.y, particlePos.z);
@@ -448,7 +451,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                 LivingEntity owner = this.getControllingPassenger() != null ? this.getControllingPassenger() : this;
                 ManasSkillInstance coercion = this.getSkill(CommonSkills.COERCION.get());
                 for (LivingEntity target : list) {
-                    if (this.hasPassenger(target)) continue;
+                    if (this.hasPassenger(target) || !hit.add(target)) continue;
                     DamageSource damagesource = ((CoercionSkill) CommonSkills.COERCION.get()).createSource(coercion, this, DamageTypes.SONIC_BOOM, 0);
                     target.hurt(damagesource, (float) this.getAttributeValue(Attributes.ATTACK_DAMAGE) * 0.25f);
                     double targetEP = EnergyHelper.getMaxEP(target);
