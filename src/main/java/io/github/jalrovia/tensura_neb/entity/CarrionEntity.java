@@ -481,7 +481,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
         TensuraParticleHelper.addServerParticlesAroundSelf(this, ParticleTypes.EXPLOSION_EMITTER);
         TensuraParticleHelper.spawnServerParticles(this.level(), TensuraParticleTypes.LIGHTNING_SPARK.get(), getX(), getY(), getZ(), 55, 0.08, 0.08, 0.08, 0.5, true);
         TensuraParticleHelper.spawnServerParticles(this.level(), TensuraParticleTypes.YELLOW_LIGHTNING_SPARK.get(), getX(), getY(), getZ(), 55, 0.08, 0.08, 0.08, 0.5, true);
-        TensuraParticleHelper.spawnServerParticles(level(), TensuraParticleUtils.getGoldWave(1, getBbWidth() * 7, -0.5f, false), getX(), getY() + (double) (getBbHeight() / 2f), getZ());
+        TensuraParticleHelper.spawnServerParticles(level(), TensuraParticleUtils.getGoldWave(1, getBbWidth() * 7, -0.5f, false), getX(), getY() + getBbHeight() / 2f, getZ());
     }
 
     public void auraSlashAttack(LivingEntity target, double multishot, boolean negativeAngle) {
@@ -657,7 +657,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
 
     public BrainActivityGroup<CarrionEntity> getFightTasks() {
         return BrainActivityGroup.fightTasks(
-                new InvalidateNeutralAttackTarget<CarrionEntity>().invalidateIf((entity, target) -> this.shouldStopTarget((CarrionEntity)entity, target)),
+                new InvalidateNeutralAttackTarget<CarrionEntity>().invalidateIf((entity, target) -> this.shouldStopTarget(entity, target)),
                 new TeleportToEntity<CarrionEntity>().following(Mob::getTarget).canTeleportOffGroundWhen(CarrionEntity::canFly).teleportRadius((entity, target) -> 5).teleportToTargetAfter((entity, target) -> {
                     if (entity.tickCount % 200 == 0) return 10d;
                     if (entity.tickCount % 20 == 0) return 20d;

@@ -737,11 +737,11 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                 new OneRandomBehaviour<LuminousValentineEntity>(
                         new FirstApplicableBehaviour<>(
                                 new SetRandomFlyAndWalkTarget<LuminousValentineEntity>().verticalWeight((entity) -> 1)
-                                        .startCondition((entity) -> entity.canFly() && !entity.isOrderedToSit() && !entity.isSleeping() && !((LuminousValentineEntity) entity).shouldStopMoving()),
+                                        .startCondition((entity) -> entity.canFly() && !entity.isOrderedToSit() && !entity.isSleeping() && !entity.shouldStopMoving()),
                                 new SetRandomSwimAndWalkTarget<LuminousValentineEntity>()
                                         .speedModifier((entity, pos) -> entity.isInWaterOrBubble() ? 1.5F : 1.0F)
                                         .cooldownFor((entity) -> 0)
-                                        .startCondition((entity) -> !entity.isOrderedToSit() && !entity.isSleeping() && !((LuminousValentineEntity) entity).shouldStopMoving())
+                                        .startCondition((entity) -> !entity.isOrderedToSit() && !entity.isSleeping() && !entity.shouldStopMoving())
                         ),
                         new Idle<>().runFor((entity) -> entity.getRandom().nextInt(30, 60))
                 )
@@ -752,7 +752,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         return BrainActivityGroup.fightTasks(
                 new InvalidateNeutralAttackTarget<LuminousValentineEntity>()
                         .invalidateIf((entity, target) -> this.shouldStopTarget(entity, target)),
-                (new TeleportToEntity<LuminousValentineEntity>())
+                new TeleportToEntity<LuminousValentineEntity>()
                         .following(Mob::getTarget)
                         .canTeleportOffGroundWhen(IFlying::canFly)
                         .teleportRadius((entity, target) -> 5)
@@ -768,7 +768,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                             TensuraParticleHelper.addServerParticlesAroundSelf(entity, ParticleTypes.END_ROD, 1);
                             entity.level().playSound(null, entity.getX(), entity.getY(), entity.getZ(), SoundEvents.PLAYER_TELEPORT, SoundSource.NEUTRAL, 1.0F, 1.0F);
                         }),
-                (new StrafeTarget<LuminousValentineEntity>())
+                new StrafeTarget<LuminousValentineEntity>()
                         .stopStrafingWhen((entity) -> !entity.usingRangedWeapon())
                         .startCondition((entity) -> entity.usingRangedWeapon() && !entity.shouldStopMoving()),
                 new SetWalkTargetToAttackTarget<LuminousValentineEntity>()
@@ -821,7 +821,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                                         .attackInterval((entity) -> 40)
                                         .performAttack(LuminousValentineEntity::shadowBind)
                                         .whenStarting((entity) -> {
-                                            Vec3 circleVec3 = new Vec3(0.0D, (double) (entity.getBbHeight() * 3.0F / 4.0F - entity.getEyeHeight()), 0.0D);
+                                            Vec3 circleVec3 = new Vec3(0.0D, entity.getBbHeight() * 3.0F / 4.0F - entity.getEyeHeight(), 0.0D);
                                             MagicCircle.castMagicCircle(1.0F, 25, MagicCircleVariant.DARK, entity, 1.0F, circleVec3, SpiritualMagics.SHADOW_BIND.get(), 0, Pair.of(0.0, 1000.0));
                                         })
                                         .startCondition((entity) -> entity.getRandom().nextFloat() <= 0.1),

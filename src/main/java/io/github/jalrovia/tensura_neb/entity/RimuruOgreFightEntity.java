@@ -29,8 +29,6 @@ import io.github.jalrovia.tensura.entity.projectile.magic.IceLanceProjectile;
 import io.github.jalrovia.tensura.entity.projectile.magic.WaterBladeProjectile;
 import io.github.jalrovia.tensura.entity.template.PlayerLikeEntity;
 import io.github.jalrovia.tensura.entity.template.TensuraTamableEntity;
-import io.github.jalrovia.tensura.entity.template.subclass.IOtherworlder;
-import io.github.jalrovia.tensura.entity.template.subclass.ISubordinate;
 import io.github.jalrovia.tensura.entity.template.subclass.ITeleportation;
 import io.github.jalrovia.tensura.item.tool.custom.ArmorsaurusGauntletItem;
 import io.github.jalrovia.tensura.particle.TensuraParticleHelper;
@@ -149,7 +147,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                 .add(Attributes.ATTACK_DAMAGE, 50.0D)
                 .add(Attributes.ATTACK_KNOCKBACK, 3.0D)
                 .add(Attributes.MAX_HEALTH, 2000.0D)
-                .add(Attributes.MOVEMENT_SPEED, (double) 0.3F)
+                .add(Attributes.MOVEMENT_SPEED, 0.3F)
                 .add(Attributes.KNOCKBACK_RESISTANCE, 0.5D)
                 .add(Attributes.STEP_HEIGHT, 2.0D)
                 .add(Attributes.ENTITY_INTERACTION_RANGE, 2.0D)
@@ -469,7 +467,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
 
     private void enterLastPhase() {
         if (this.isRemoved() || this.isFinalPhase()) return;
-        if (this.getHealth() <= (double) this.getMaxHealth() * 0.5D || this.getHealth() <= 1000.0F) {
+        if (this.getHealth() <= this.getMaxHealth() * 0.5D || this.getHealth() <= 1000.0F) {
             if (this.getType().equals(NebEntityTypes.RIMURU_CLONE.get())) return;
             this.invulnerableTime = 100;
             CookSkill.removeCookedHP(this);
@@ -645,7 +643,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         return BrainActivityGroup.idleTasks(
                 new FirstApplicableBehaviour<RimuruOgreFightEntity>(
                         TensuraBehaviourHelper.getMoveToWanderPos(),
-                        TensuraBehaviourHelper.getPreyTargeting(this, entity -> ((IOtherworlder) this).shouldTarget(entity)),
+                        TensuraBehaviourHelper.getPreyTargeting(this, entity -> this.shouldTarget(entity)),
                         new SubordinateFollowOwner(),
                         new SetPlayerLookTarget<>(),
                         new SetRandomLookTarget<>()
@@ -665,7 +663,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
     public BrainActivityGroup<RimuruOgreFightEntity> getFightTasks() {
         return BrainActivityGroup.fightTasks(
                 new InvalidateNeutralAttackTarget<RimuruOgreFightEntity>()
-                        .invalidateIf((entity, target) -> ((ISubordinate) this).shouldStopTarget(entity, target)),
+                        .invalidateIf((entity, target) -> this.shouldStopTarget(entity, target)),
                 new TeleportToEntity<>()
                         .following(Mob::getTarget)
                         .teleportRadius((entity, target) -> 10)

@@ -42,7 +42,7 @@ public abstract class MixinOtherworlder extends OtherworlderEntity {
             if (tensura_neb$rollChance(CONFIG.rimuruChance, level.getRandom())) {
                 RimuruOgreFightEntity entity = new RimuruOgreFightEntity(NebEntityTypes.RIMURU_OGRE_FIGHT.get(), level.getLevel());
                 entity.setPos(this.getX(), this.getY(), this.getZ());
-                entity.finalizeSpawn(level, level.getCurrentDifficultyAt(this.blockPosition()), MobSpawnType.NATURAL, (SpawnGroupData)null);
+                entity.finalizeSpawn(level, level.getCurrentDifficultyAt(this.blockPosition()), MobSpawnType.NATURAL, null);
                 level.addFreshEntity(entity);
                 this.discard();
                 cir.setReturnValue(super.finalizeSpawn(level, difficulty, reason, spawnData));
@@ -50,7 +50,7 @@ public abstract class MixinOtherworlder extends OtherworlderEntity {
             } else if (tensura_neb$rollChance(CONFIG.carrionChance, level.getRandom())) {
                 CarrionEntity entity = new CarrionEntity(NebEntityTypes.CARRION.get(), level.getLevel());
                 entity.setPos(this.getX(), this.getY(), this.getZ());
-                entity.finalizeSpawn(level, level.getCurrentDifficultyAt(this.blockPosition()), MobSpawnType.NATURAL, (SpawnGroupData)null);
+                entity.finalizeSpawn(level, level.getCurrentDifficultyAt(this.blockPosition()), MobSpawnType.NATURAL, null);
                 level.addFreshEntity(entity);
                 this.discard();
                 cir.setReturnValue(super.finalizeSpawn(level, difficulty, reason, spawnData));
@@ -58,7 +58,7 @@ public abstract class MixinOtherworlder extends OtherworlderEntity {
             } else if (tensura_neb$rollChance(CONFIG.luminousChance, level.getRandom())) {
                 LuminousValentineEntity entity = new LuminousValentineEntity(NebEntityTypes.LUMINOUS_VALENTINE.get(), level.getLevel());
                 entity.setPos(this.getX(), this.getY(), this.getZ());
-                entity.finalizeSpawn(level, level.getCurrentDifficultyAt(this.blockPosition()), MobSpawnType.NATURAL, (SpawnGroupData)null);
+                entity.finalizeSpawn(level, level.getCurrentDifficultyAt(this.blockPosition()), MobSpawnType.NATURAL, null);
                 level.addFreshEntity(entity);
                 this.discard();
                 cir.setReturnValue(super.finalizeSpawn(level, difficulty, reason, spawnData));
