@@ -553,8 +553,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
         if(eating.consumesAction()) return eating;
 
         if (this.level().isClientSide) {
-            boolean flag = this.isOwnedBy(player) || this.isTame();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            return this.isOwnedBy(player) || this.isTame() ? InteractionResult.CONSUME : InteractionResult.PASS;
         }
 
         if(this.isTame() && this.isOwnedBy(player)){

@@ -654,8 +654,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         if (eating.consumesAction()) return eating;
 
         if (this.level().isClientSide) {
-            boolean flag = this.isOwnedBy(player) || this.isTame();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            return this.isOwnedBy(player) || this.isTame() ? InteractionResult.CONSUME : InteractionResult.PASS;
         }
 
         if (this.isTame() && this.isOwnedBy(player)) {
@@ -779,9 +778,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                                 //Death Blessing
                                 new CustomHeldAttack<LuminousValentineEntity>().minAttackRadius(0.0F).maxAttackRadius(20.0F)
                                         .attackInterval((entity) -> 60)
-                                        .onTick((holder, victim, tick) -> {
-                                            LuminousValentineEntity entity = (LuminousValentineEntity) holder;
-                                            LivingEntity target = (LivingEntity) victim;
+                                        .onTick((entity, target, tick) -> {
                                             if (tick == 1) entity.deathBlessCooldown = 600;
                                             entity.level().playSound(null, entity.getX(), entity.getY(), entity.getZ(), SoundEvents.WARDEN_SONIC_BOOM, SoundSource.PLAYERS, 1.0F, 1.0F);
 
@@ -800,10 +797,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                                 new CustomHeldAttack<LuminousValentineEntity>().minAttackRadius(0.0F).maxAttackRadius(7.0F)
                                         .attackInterval((entity) -> 60)
                                         .requireInSight(true)
-                                        .onTick((holder, victim, tick) -> {
-                                            LuminousValentineEntity entity = (LuminousValentineEntity) holder;
-                                            LivingEntity target = (LivingEntity) victim;
-
+                                        .onTick((entity, target, tick) -> {
                                             if (tick == 1) entity.embraceDrain(target);
                                             else if (tick % 20 == 0) {
                                                 if (EnergyHelper.drainEnergy(target, entity, 100000, false, EnergyHelper.DrainType.MAGICULE, EnergyHelper.GainType.NORMAL)) {
@@ -834,10 +828,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                                 //Disintegration
                                 new CustomHeldAttack<LuminousValentineEntity>().minAttackRadius(0.0F).maxAttackRadius(30.0F)
                                         .attackInterval((entity) -> 60)
-                                        .onTick((holder, victim, tick) -> {
-                                            LuminousValentineEntity entity = (LuminousValentineEntity) holder;
-                                            LivingEntity target = (LivingEntity) victim;
-
+                                        .onTick((entity, target, tick) -> {
                                             if (entity.disintegrationUUID == null) {
                                                 if (entity.disintegrationCooldown <= 0) entity.disintegration(target);
                                             } else {
@@ -865,10 +856,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                                 //Mind Control
                                 new CustomHeldAttack<LuminousValentineEntity>().minAttackRadius(0.0F).maxAttackRadius(20.0F)
                                         .attackInterval((entity) -> 20)
-                                        .onTick((holder, victim, tick) -> {
-                                            LuminousValentineEntity entity = (LuminousValentineEntity) holder;
-                                            LivingEntity target = (LivingEntity) victim;
-
+                                        .onTick((entity, target, tick) -> {
                                             if (tick % 2 == 0) {
                                                 TensuraParticleHelper.addServerParticlesAroundSelf(this, ParticleTypes.HEART, 2);
                                             } else entity.mindControlSurrounding();
