@@ -298,14 +298,14 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                 }
             }
 
-            if (pSource.getEntity() instanceof LivingEntity damageSource) {
-                if (!damageSource.isAlive() || this.isAlliedTo(damageSource)) return true;
-                if (damageSource instanceof Player player && (player.isCreative() || player.isSpectator())) return true;
+            if (pSource.getEntity() instanceof LivingEntity attacker) {
+                if (!attacker.isAlive() || this.isAlliedTo(attacker)) return true;
+                if (attacker instanceof Player player && (player.isCreative() || player.isSpectator())) return true;
                 List<GreaterSpiritEntity> list = this.level().getEntitiesOfClass(GreaterSpiritEntity.class, this.getBoundingBox().inflate(32.0D), (nearby) -> !nearby.isTame());
 
                 if (!list.isEmpty()) {
                     list.forEach((spirit) -> {
-                        spirit.setTarget(damageSource);
+                        spirit.setTarget(attacker);
                     });
                 }
             }

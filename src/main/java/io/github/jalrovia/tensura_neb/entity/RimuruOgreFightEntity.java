@@ -389,11 +389,11 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
     protected void shootWebBullet(LivingEntity target) {
         this.lookAt(EntityAnchorArgument.Anchor.EYES, target.getEyePosition());
         WebBulletProjectile bullet = new WebBulletProjectile(this.level(), this, true, TensuraToolItems.STICKY_STEEL_WEB_CARTRIDGE.get().getDefaultInstance());
-        double d1 = target.getX() - this.getX();
-        double d2 = target.getY() - bullet.getY();
-        double d3 = target.getZ() - this.getZ();
-        double f = Math.sqrt(d1 * d1 + d3 * d3) * 0.20000000298023224D;
-        bullet.shoot(d1, d2 + f, d3, 2, 0);
+        double dx = target.getX() - this.getX();
+        double dy = target.getY() - bullet.getY();
+        double dz = target.getZ() - this.getZ();
+        double lift = Math.sqrt(dx * dx + dz * dz) * 0.2F;
+        bullet.shoot(dx, dy + lift, dz, 2, 0);
         this.level().addFreshEntity(bullet);
         this.swing(InteractionHand.MAIN_HAND, true);
         this.level().playSound(null, this.getX(), this.getY(), this.getZ(), TensuraSoundEvents.GENERIC_CAST.get(), SoundSource.HOSTILE, 1, 1);
@@ -516,18 +516,18 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
 
     private void summonClones(int minRadius, int maxRadius) {
         if (this.level() instanceof ServerLevel level) {
-            int i = Mth.floor(this.getX());
-            int j = Mth.floor(this.getY());
-            int k = Mth.floor(this.getZ());
+            int x = Mth.floor(this.getX());
+            int y = Mth.floor(this.getY());
+            int z = Mth.floor(this.getZ());
             double EP = EnergyHelper.getBaseMaxEP(this);
 
             RimuruCloneEntity clone = new RimuruCloneEntity(NebEntityTypes.RIMURU_CLONE.get(), level);
 
-            for (int l = 0; l < 50; ++l) {
-                int i1 = i + Mth.nextInt(this.random, minRadius, maxRadius) * Mth.nextInt(this.random, -1, 1);
-                int j1 = j + Mth.nextInt(this.random, minRadius, maxRadius) * Mth.nextInt(this.random, -1, 1);
-                int k1 = k + Mth.nextInt(this.random, minRadius, maxRadius) * Mth.nextInt(this.random, -1, 1);
-                clone.setPos(i1, j1, k1);
+            for (int attempt = 0; attempt < 50; ++attempt) {
+                int cloneX = x + Mth.nextInt(this.random, minRadius, maxRadius) * Mth.nextInt(this.random, -1, 1);
+                int cloneY = y + Mth.nextInt(this.random, minRadius, maxRadius) * Mth.nextInt(this.random, -1, 1);
+                int cloneZ = z + Mth.nextInt(this.random, minRadius, maxRadius) * Mth.nextInt(this.random, -1, 1);
+                clone.setPos(cloneX, cloneY, cloneZ);
                 if (level.isUnobstructed(clone) && level.noCollision(clone) && !level.containsAnyLiquid(clone.getBoundingBox())) {
                     clone.finalizeSpawn(level, level.getCurrentDifficultyAt(clone.blockPosition()), MobSpawnType.MOB_SUMMONED, null);
                     clone.setTarget(this.getTarget());
