@@ -2,6 +2,8 @@
 package net.minecraft.util;
 
 public class Mth {
+    public static final float DEG_TO_RAD = (float) Math.PI / 180.0F;
+
     public static int floor(double value) { return (int) Math.floor(value); }
 
     public static float sin(float value) { return (float) Math.sin(value); }

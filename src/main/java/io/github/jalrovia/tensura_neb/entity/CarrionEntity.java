@@ -488,7 +488,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
         AuraSlashProjectile slash = new AuraSlashProjectile(this.level(), this);
         slash.setSkill(SkillUtils.getSkillOrNull(this, MeleeArts.AURA_SLASH.get()));
         float radius = 2;
-        float angle = (0.01745329251F * this.yBodyRot);
+        float angle = Mth.DEG_TO_RAD * this.yBodyRot;
         double extraX = radius * Mth.sin((float) (Math.PI + angle));
         double extraZ = radius * Mth.cos(angle);
         slash.setPos(this.getX() + extraX, this.getEyeY() - 0.5, this.getZ() + extraZ);
